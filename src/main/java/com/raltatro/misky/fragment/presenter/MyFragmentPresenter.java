@@ -1,0 +1,216 @@
+package com.raltatro.misky.fragment.presenter;
+
+import android.content.Context;
+
+import com.common.mvpbase.BasePresenter;
+import com.common.net.listener.HttpOnNextListener;
+import com.google.gson.GsonBuilder;
+import com.raltatro.misky.bean.AllUserInfoBean;
+import com.raltatro.misky.bean.CommentBean;
+import com.raltatro.misky.bean.EducationHistoryBean;
+import com.raltatro.misky.bean.HobbyBean;
+import com.raltatro.misky.bean.HonorBean;
+import com.raltatro.misky.bean.JobIntension;
+import com.raltatro.misky.bean.ProjectBean;
+import com.raltatro.misky.bean.SchoolHistoryBean;
+import com.raltatro.misky.bean.SkillBean;
+import com.raltatro.misky.bean.UserInfoBean;
+import com.raltatro.misky.bean.WorkHistoryBean;
+import com.raltatro.misky.fragment.contract.MyFragmentContract;
+import com.raltatro.misky.fragment.model.MyFragmentModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Profile presenter. It turns the model's untyped responses into beans and passes them, or an
+ * error text, to the attached view.
+ */
+public class MyFragmentPresenter extends BasePresenter<MyFragmentContract.MyFragmenView> implements MyFragmentContract.MyFragmentPtr {
+    private MyFragmentModel model;
+    GsonBuilder builder;
+    public MyFragmentPresenter( MyFragmentContract.MyFragmenView view, Context context) {
+        attachView(view);
+        model= new MyFragmentModel(context);
+        builder = new GsonBuilder();
+        builder.serializeNulls();
+    }
+
+    @Override
+    public void getUserMsg(String token) {
+        model.getUserMsg(token, new HttpOnNextListener() {
+            @Override
+            public void onNext(Object bean) {
+                // The response arrives untyped. It is serialized to JSON with nulls kept, then
+                // reparsed so fields can be read by key. Without serializeNulls, a null field
+                // would be dropped and getString would throw.
+                GsonBuilder builder = new GsonBuilder();
+                builder.serializeNulls();
+                try {
+                    JSONObject object = new JSONObject(builder.create().toJson(bean));
+                    // getString returns a JSON null as the text "null". replace removes every
+                    // "null" substring, so a null phone becomes "".
+                    String phone = object.getJSONObject("user_msg").getString("phone").replace("null","");
+                    String end_time = object.getJSONObject("user_msg").getString("endtime");
+                    String down_time = object.getJSONObject("user_msg").getString("down_time");
+                    // phone, endtime and down_time from user_msg are written into user_detail
+                    // before mapping, so UserInfoBean receives them as its own fields.
+                    UserInfoBean userInfoBean = builder.create().fromJson(object.getJSONObject("user_detail").put("phone",phone).put("endtime",end_time).put("down_time",down_time).toString(),UserInfoBean.class);
+                    mView.showUserMsg(userInfoBean);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    // Any missing key or wrong type ends up here, and the view gets the exception
+                    // text.
+                    mView.eorrorMsg(e.toString());
+                }
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onFail(Object e) {
+                mView.eorrorMsg(e.toString());
+            }
+        });
+    }
+
+    @Override
+    public void upAvatar(File file, String token) {
+        model.upAvatar(file, token, new HttpOnNextListener() {
+            // The success text from the model is ignored; only the outcome matters.
+            @Override
+            public void onNext(Object s) {
+                mView.upAvatarSuccess();
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onFail(Object e) {
+                mView.eorrorMsg(e.toString());
+            }
+        });
+    }
+
+    @Override
+    public void getResumeInfo(String token) {
+        model.getResumeInfo(token, new HttpOnNextListener() {
+            @Override
+            public void onNext(Object bean) {
+                GsonBuilder builder = new GsonBuilder();
+                builder.serializeNulls();
+                try {
+                    JSONObject object = new JSONObject(builder.create().toJson(bean));
+                    AllUserInfoBean allUserInfoBean = new AllUserInfoBean();
+
+                    // This phone is copied without the replace used in getUserMsg, so a null phone
+                    // reaches the bean as "null".
+                    String phone = object.getJSONObject("user_msg").getString("phone");
+                    UserInfoBean userInfoBean = builder.create().fromJson(object.getJSONObject("user_detail").put("phone",phone).toString(),UserInfoBean.class);
+                    allUserInfoBean.userInfoBean = userInfoBean;
+                    //求职意向
+                    if (!bean.toString().contains("jobmsg=[]")){
+                        JobIntension jobIntension = builder.create().fromJson(object.getJSONObject("jobmsg").toString(),JobIntension.class);
+                        allUserInfoBean.jobIntension = jobIntension;
+                    }
+                    //教育经历
+                    JSONArray array = object.getJSONArray("edulist");
+                    List<EducationHistoryBean> educationHistoryBeans = new ArrayList<>();
+                    for (int i = 0; i < array.length();i++){
+                        // A new Gson is built for each element. Every list follows this same
+                        // per-item mapping.
+                        EducationHistoryBean history = builder.create().fromJson(array.getJSONObject(i).toString(),EducationHistoryBean.class);
+                        educationHistoryBeans.add(history);
+                    }
+                    allUserInfoBean.educationHistoryBeans = educationHistoryBeans;
+                    //校园经历
+                    JSONArray array_school = object.getJSONArray("schoollist");
+                    List<SchoolHistoryBean> schoolHistoryBeans = new ArrayList<>();
+                    for (int i = 0; i < array_school.length();i++){
+                        SchoolHistoryBean history = builder.create().fromJson(array_school.getJSONObject(i).toString(),SchoolHistoryBean.class);
+                        schoolHistoryBeans.add(history);
+                    }
+                    allUserInfoBean.schoolHistoryBeans = schoolHistoryBeans;
+                    //工作经历
+                    JSONArray array_work = object.getJSONArray("worklist");
+                    List<WorkHistoryBean> workHistoryBeans = new ArrayList<>();
+                    for (int i = 0; i < array_work.length();i++){
+                        WorkHistoryBean history = builder.create().fromJson(array_work.getJSONObject(i).toString(),WorkHistoryBean.class);
+                        workHistoryBeans.add(history);
+                    }
+                    allUserInfoBean.workHistoryBeans = workHistoryBeans;
+                    //项目经历
+                    JSONArray array_project = object.getJSONArray("projectlist");
+                    List<ProjectBean> projectBeans = new ArrayList<>();
+                    for (int i = 0; i < array_project.length();i++){
+                        ProjectBean history = builder.create().fromJson(array_project.getJSONObject(i).toString(),ProjectBean.class);
+                        projectBeans.add(history);
+                    }
+                    allUserInfoBean.projectBeans = projectBeans;
+                    //自我评价
+                    if (!bean.toString().contains("commentmsg=[]")){
+                        CommentBean commentBean = builder.create().fromJson(object.getJSONObject("commentmsg").toString(),CommentBean.class);
+                        allUserInfoBean.commentBean = commentBean;
+                    }
+                    //兴趣爱好
+                    if (!bean.toString().contains("hobbymsg=[]")){
+                        HobbyBean hobbyBean = builder.create().fromJson(object.getJSONObject("hobbymsg").toString(),HobbyBean.class);
+                        allUserInfoBean.hobbyBean = hobbyBean;
+                    }
+                    //获奖情况
+                    if (!bean.toString().contains("honormsg=[]")){
+                        HonorBean honorBean = builder.create().fromJson(object.getJSONObject("honormsg").toString(),HonorBean.class);
+                        allUserInfoBean.honorBean = honorBean;
+                    }
+                    //职业技能
+                    if (!bean.toString().contains("skillmsg=[]")){
+                        SkillBean skillBean = builder.create().fromJson(object.getJSONObject("skillmsg").toString(),SkillBean.class);
+                        allUserInfoBean.skillBean = skillBean;
+                    }
+                    // Optional sections stay unset on allUserInfoBean when their key held an empty
+                    // list.
+                    mView.showAllUserInfo(allUserInfoBean);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    mView.eorrorMsg(e.toString());
+                }
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onFail(Object e) {
+
+            }
+        });
+    }
+}

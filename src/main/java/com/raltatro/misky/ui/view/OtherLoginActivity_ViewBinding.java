@@ -1,0 +1,62 @@
+package com.raltatro.misky.ui.view;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.raltatro.misky.R;
+
+/**
+ * Binds only click handlers for btn_ok and ll_return. No fields are injected, so the activity
+ * looks up its EditTexts itself.
+ */
+public class OtherLoginActivity_ViewBinding implements Unbinder {
+  private OtherLoginActivity target;
+
+  private View view2131296410;
+  private View view2131296701;
+
+  public OtherLoginActivity_ViewBinding(OtherLoginActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public OtherLoginActivity_ViewBinding(OtherLoginActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
+    view2131296410 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_return, "method 'onViewClicked'");
+    view2131296701 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  /**
+   * May run only once; a second call throws IllegalStateException. It detaches both listeners so
+   * the views release the activity.
+   */
+  @Override
+  public void unbind() {
+    OtherLoginActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    view2131296410.setOnClickListener(null);
+    view2131296410 = null;
+    view2131296701.setOnClickListener(null);
+    view2131296701 = null;
+  }
+}
