@@ -24,9 +24,9 @@ public class HttpManager {
 
         /**
          * Every endpoint constant below is built by appending to this base, so changing the host
-         * here moves all of them.
+         * here moves all of them. The system property misky.base_url points it at another server.
          */
-        public static final String BASE_URL = "https://app.resume-cloud.example/";
+        public static final String BASE_URL = System.getProperty("misky.base_url", "https://app.resume-cloud.example/");
 
     public static final String VERSION_URL = BASE_URL + "/app.php/Article/version4";
     public static final String GET_ID_PHOTO_URL = BASE_URL + "/app.php?c=Photo&a=getIDphoto";

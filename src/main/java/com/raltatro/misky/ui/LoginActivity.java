@@ -1,4 +1,4 @@
-package com.raltatro.misky.ui.view;
+package com.raltatro.misky.ui;
 
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +14,6 @@ import com.common.util.ToastUtil;
 import com.google.gson.JsonObject;
 import com.raltatro.misky.R;
 import com.raltatro.misky.http.HttpManager;
-import com.raltatro.misky.ui.BaseActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +22,7 @@ import java.util.Map;
  * Phone and password login without a presenter. The inputs are read at click time rather than
  * bound.
  */
-public class OtherLoginActivity extends BaseActivity {
+public class LoginActivity extends BaseActivity {
 
   @Override
   protected int getLayout() {
@@ -60,12 +59,12 @@ public class OtherLoginActivity extends BaseActivity {
               JsonObject data = JSONUtils.getAsJsonObject(obj);
               // uid is stored under both "openId" and "uid". The nickname and empty avatar are
               // fixed placeholders, and login_type marks this as a phone login.
-              SPUtils.put(OtherLoginActivity.this,"openId",data.get("uid").getAsString());
-              SPUtils.put(OtherLoginActivity.this,"nickname","尊贵的用户");
-              SPUtils.put(OtherLoginActivity.this,"avatar","");
-              SPUtils.put(OtherLoginActivity.this,"login_type","phone");
-              SPUtils.put(OtherLoginActivity.this,"uid",data.get("uid").getAsString());
-              SPUtils.put(OtherLoginActivity.this,"token",data.get("token").getAsString());
+              SPUtils.put(LoginActivity.this,"openId",data.get("uid").getAsString());
+              SPUtils.put(LoginActivity.this,"nickname","尊贵的用户");
+              SPUtils.put(LoginActivity.this,"av","");
+              SPUtils.put(LoginActivity.this,"login_type","phone");
+              SPUtils.put(LoginActivity.this,"uid",data.get("uid").getAsString());
+              SPUtils.put(LoginActivity.this,"token",data.get("token").getAsString());
               ToastUtil.getInstance().showSuccessMsg("登录成功");
               finish();
               finish();

@@ -1,4 +1,4 @@
-package com.raltatro.misky.ui.view;
+package com.raltatro.misky.ui;
 
 import android.view.View;
 
@@ -12,17 +12,17 @@ import com.raltatro.misky.R;
  * Binds only click handlers for btn_ok and ll_return. No fields are injected, so the activity
  * looks up its EditTexts itself.
  */
-public class OtherLoginActivity_ViewBinding implements Unbinder {
-  private OtherLoginActivity target;
+public class LoginActivity_ViewBinding implements Unbinder {
+  private LoginActivity target;
 
   private View view2131296410;
   private View view2131296701;
 
-  public OtherLoginActivity_ViewBinding(OtherLoginActivity target) {
+  public LoginActivity_ViewBinding(LoginActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  public OtherLoginActivity_ViewBinding(OtherLoginActivity target, View source) {
+  public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
     View view;
@@ -50,7 +50,7 @@ public class OtherLoginActivity_ViewBinding implements Unbinder {
    */
   @Override
   public void unbind() {
-    OtherLoginActivity target = this.target;
+    LoginActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

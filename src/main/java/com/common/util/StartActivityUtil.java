@@ -1,0 +1,27 @@
+package com.common.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Opens a screen, with the bundle as its extras.
+ */
+public class StartActivityUtil {
+
+    public static void startActivity(Context context, Class<?> cls) {
+        startActivity(context, cls, null);
+    }
+
+    public static void startActivity(Context context, Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(context, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}
