@@ -19,9 +19,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -92,6 +94,9 @@ public class ResumeServer {
             }
             return map("article_msg", article);
         });
+        on("User/getUserAllMsg", c -> resume(c.user()));
+        on("User/getUserMsg", c -> map("user_msg", userMsg(c.user()), "user_detail", userDetail(c.user())));
+        // Each issue's actions register here.
         workers.execute(this::acceptLoop);
     }
 
@@ -152,6 +157,53 @@ public class ResumeServer {
             byToken.values().removeIf(u -> u == user);
             return map();
         });
+    }
+
+    /** Keys of the resume in User/getUserAllMsg: lists, then sections kept as one entry. */
+    static final String[] LISTS = {"edulist", "schoollist", "worklist", "projectlist", "practiselist"};
+    static final String[] SINGLES = {"jobmsg", "commentmsg", "custommsg", "custommsg2", "custommsg3", "hobbymsg", "honormsg", "skillmsg", "modulemsg"};
+    static final String[] DETAIL_FIELDS = {"nickname", "avatar", "email", "age", "sex", "nation", "truename", "province", "city",
+            "county", "major", "qq", "weixin", "native_place", "live_place", "resume_avatar", "countryposition", "weight", "height",
+            "school", "education", "nativeprovince", "nativecity", "nativecounty", "custom_title_1", "custom_content_1",
+            "custom_title_2", "custom_content_2", "is_marry", "birthday"};
+
+    /** The whole resume: every key present, a list or section without content as []. */
+    Map<String, Object> resume(Map<String, Object> user) {
+        Map<String, Object> all = map("user_msg", userMsg(user), "user_detail", userDetail(user));
+        for (String key : LISTS) {
+            all.put(key, list(user, key));
+        }
+        for (String key : SINGLES) {
+            all.put(key, user.getOrDefault(key, new Object[0]));
+        }
+        return all;
+    }
+
+    /** One of the user's list sections, made on first use. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> list(Map<String, Object> user, String key) {
+        return (List<Map<String, Object>>) user.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>());
+    }
+
+    Map<String, Object> userMsg(Map<String, Object> user) {
+        return map("phone", user.get("phone"), "endtime", user.getOrDefault("endtime", ""), "down_time", user.getOrDefault("down_time", "0"));
+    }
+
+    /** The personal details, every field a string ("" until filled). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> userDetail(Map<String, Object> user) {
+        return (Map<String, Object>) user.computeIfAbsent("user_detail", k -> {
+            Map<String, Object> detail = new ConcurrentHashMap<>();
+            for (String field : DETAIL_FIELDS) {
+                detail.put(field, "");
+            }
+            return detail;
+        });
+    }
+
+    /** A new id for a stored entry. */
+    public String nextId() {
+        return String.valueOf(nextUid.incrementAndGet());
     }
 
     /** An ordered JSON object from key, value pairs. */
