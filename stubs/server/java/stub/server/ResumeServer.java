@@ -94,6 +94,9 @@ public class ResumeServer {
             }
             return map("article_msg", article);
         });
+        Map<String, String> kf = GSON.fromJson(new InputStreamReader(ResumeServer.class.getResourceAsStream("kf.json"), StandardCharsets.UTF_8),
+                new TypeToken<Map<String, String>>() { }.getType());
+        on("Article/getKfMsg", c -> map("msg", kf));
         on("User/getUserAllMsg", c -> resume(c.user()));
         on("User/getUserMsg", c -> map("user_msg", userMsg(c.user()), "user_detail", userDetail(c.user())));
         // Each issue's actions register here.

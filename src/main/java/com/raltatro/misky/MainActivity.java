@@ -467,7 +467,7 @@ public class MainActivity extends AppCompatActivity {
         }
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
-                .url("https://app.update-host.example//app.php/Article/version4")
+                .url(HttpManager.VERSION_URL)
                 .build();
         Call call = client.newCall(request);
         call.enqueue(new Callback() {

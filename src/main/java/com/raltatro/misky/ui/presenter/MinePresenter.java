@@ -1,4 +1,4 @@
-package com.raltatro.misky.fragment.presenter;
+package com.raltatro.misky.ui.presenter;
 
 import android.content.Context;
 
@@ -7,17 +7,20 @@ import com.common.net.listener.HttpOnNextListener;
 import com.google.gson.GsonBuilder;
 import com.raltatro.misky.bean.AllUserInfoBean;
 import com.raltatro.misky.bean.CommentBean;
+import com.raltatro.misky.bean.CustomBean;
 import com.raltatro.misky.bean.EducationHistoryBean;
 import com.raltatro.misky.bean.HobbyBean;
 import com.raltatro.misky.bean.HonorBean;
-import com.raltatro.misky.bean.JobIntension;
+import com.raltatro.misky.bean.JobIntentionBean;
+import com.raltatro.misky.bean.ModuleBean;
+import com.raltatro.misky.bean.PractiseHistoryBean;
 import com.raltatro.misky.bean.ProjectBean;
 import com.raltatro.misky.bean.SchoolHistoryBean;
 import com.raltatro.misky.bean.SkillBean;
 import com.raltatro.misky.bean.UserInfoBean;
 import com.raltatro.misky.bean.WorkHistoryBean;
-import com.raltatro.misky.fragment.contract.MyFragmentContract;
-import com.raltatro.misky.fragment.model.MyFragmentModel;
+import com.raltatro.misky.ui.contract.MineContract;
+import com.raltatro.misky.ui.model.MineModel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,12 +34,12 @@ import org.json.JSONObject;
  * Profile presenter. It turns the model's untyped responses into beans and passes them, or an
  * error text, to the attached view.
  */
-public class MyFragmentPresenter extends BasePresenter<MyFragmentContract.MyFragmenView> implements MyFragmentContract.MyFragmentPtr {
-    private MyFragmentModel model;
+public class MinePresenter extends BasePresenter<MineContract.MineView> implements MineContract.MinePtr {
+    private MineModel model;
     GsonBuilder builder;
-    public MyFragmentPresenter( MyFragmentContract.MyFragmenView view, Context context) {
+    public MinePresenter( MineContract.MineView view, Context context) {
         attachView(view);
-        model= new MyFragmentModel(context);
+        model= new MineModel(context);
         builder = new GsonBuilder();
         builder.serializeNulls();
     }
@@ -66,7 +69,7 @@ public class MyFragmentPresenter extends BasePresenter<MyFragmentContract.MyFrag
                     e.printStackTrace();
                     // Any missing key or wrong type ends up here, and the view gets the exception
                     // text.
-                    mView.eorrorMsg(e.toString());
+                    mView.errorMsg(e.toString());
                 }
             }
 
@@ -82,7 +85,7 @@ public class MyFragmentPresenter extends BasePresenter<MyFragmentContract.MyFrag
 
             @Override
             public void onFail(Object e) {
-                mView.eorrorMsg(e.toString());
+                mView.errorMsg(e.toString());
             }
         });
     }
@@ -108,7 +111,32 @@ public class MyFragmentPresenter extends BasePresenter<MyFragmentContract.MyFrag
 
             @Override
             public void onFail(Object e) {
-                mView.eorrorMsg(e.toString());
+                mView.errorMsg(e.toString());
+            }
+        });
+    }
+
+    @Override
+    public void delAvatar(String token) {
+        model.delAvatar(token, new HttpOnNextListener() {
+            @Override
+            public void onNext(Object s) {
+                mView.upAvatarSuccess();
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onFail(Object e) {
+                mView.errorMsg(e.toString());
             }
         });
     }
@@ -124,15 +152,14 @@ public class MyFragmentPresenter extends BasePresenter<MyFragmentContract.MyFrag
                     JSONObject object = new JSONObject(builder.create().toJson(bean));
                     AllUserInfoBean allUserInfoBean = new AllUserInfoBean();
 
-                    // This phone is copied without the replace used in getUserMsg, so a null phone
-                    // reaches the bean as "null".
-                    String phone = object.getJSONObject("user_msg").getString("phone");
+                    // A JSON null phone reads as the text "null", removed as in getUserMsg.
+                    String phone = object.getJSONObject("user_msg").getString("phone").replace("null","");
                     UserInfoBean userInfoBean = builder.create().fromJson(object.getJSONObject("user_detail").put("phone",phone).toString(),UserInfoBean.class);
                     allUserInfoBean.userInfoBean = userInfoBean;
                     //求职意向
                     if (!bean.toString().contains("jobmsg=[]")){
-                        JobIntension jobIntension = builder.create().fromJson(object.getJSONObject("jobmsg").toString(),JobIntension.class);
-                        allUserInfoBean.jobIntension = jobIntension;
+                        JobIntentionBean jobIntension = builder.create().fromJson(object.getJSONObject("jobmsg").toString(),JobIntentionBean.class);
+                        allUserInfoBean.jobIntentionBean = jobIntension;
                     }
                     //教育经历
                     JSONArray array = object.getJSONArray("edulist");
@@ -168,6 +195,27 @@ public class MyFragmentPresenter extends BasePresenter<MyFragmentContract.MyFrag
                         projectBeans.add(history);
                     }
                     allUserInfoBean.projectBeans = projectBeans;
+                    //实习经历
+                    JSONArray array_practise = object.getJSONArray("practiselist");
+                    List<PractiseHistoryBean> practiseHistoryBeans = new ArrayList<>();
+                    for (int i = 0; i < array_practise.length();i++){
+                        practiseHistoryBeans.add(builder.create().fromJson(array_practise.getJSONObject(i).toString(),PractiseHistoryBean.class));
+                    }
+                    allUserInfoBean.practiseHistoryBeans = practiseHistoryBeans;
+                    //自定义模块
+                    if (!bean.toString().contains("custommsg=[]")){
+                        allUserInfoBean.customBean = builder.create().fromJson(object.getJSONObject("custommsg").toString(),CustomBean.class);
+                    }
+                    if (!bean.toString().contains("custommsg2=[]")){
+                        allUserInfoBean.customBean2 = builder.create().fromJson(object.getJSONObject("custommsg2").toString(),CustomBean.class);
+                    }
+                    if (!bean.toString().contains("custommsg3=[]")){
+                        allUserInfoBean.customBean3 = builder.create().fromJson(object.getJSONObject("custommsg3").toString(),CustomBean.class);
+                    }
+                    //模块顺序
+                    if (!bean.toString().contains("modulemsg=[]")){
+                        allUserInfoBean.moduleBean = builder.create().fromJson(object.getJSONObject("modulemsg").toString(),ModuleBean.class);
+                    }
                     //自我评价
                     if (!bean.toString().contains("commentmsg=[]")){
                         CommentBean commentBean = builder.create().fromJson(object.getJSONObject("commentmsg").toString(),CommentBean.class);
@@ -193,7 +241,7 @@ public class MyFragmentPresenter extends BasePresenter<MyFragmentContract.MyFrag
                     mView.showAllUserInfo(allUserInfoBean);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    mView.eorrorMsg(e.toString());
+                    mView.errorMsg(e.toString());
                 }
             }
 

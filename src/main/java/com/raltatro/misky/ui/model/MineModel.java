@@ -1,4 +1,4 @@
-package com.raltatro.misky.fragment.model;
+package com.raltatro.misky.ui.model;
 
 import android.content.Context;
 
@@ -7,7 +7,7 @@ import com.common.net.listener.HttpOnNextListener;
 import com.common.net.mywidget.LoadingDialog;
 import com.common.net.subscribers.ProgressSubscriber;
 import com.raltatro.misky.Config;
-import com.raltatro.misky.fragment.contract.MyFragmentContract;
+import com.raltatro.misky.ui.contract.MineContract;
 import com.raltatro.misky.http.HttpManager;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -27,10 +27,10 @@ import org.json.JSONObject;
  * Profile model. User info and resume info go through HttpManager, while the avatar is sent as a
  * direct multipart post.
  */
-public class MyFragmentModel implements MyFragmentContract.MyFragmentMdl {
+public class MineModel implements MineContract.MineMdl {
     private Context context;
 
-    public MyFragmentModel(Context context) {
+    public MineModel(Context context) {
         this.context = context;
     }
 
@@ -38,8 +38,8 @@ public class MyFragmentModel implements MyFragmentContract.MyFragmentMdl {
     public void getResumeInfo(String token, HttpOnNextListener listener) {
         Map<String, Object> map = new HashMap<>();
         map.put("token", token);
-        // Besides the token, the resume request carries Config.order.
-        map.put("order",Config.order);
+        // Besides the token, the resume request carries the order the resume screen toggles.
+        map.put("order",Config.SELECT_RESUME_ORDER);
         ProgressSubscriber<Object> subscriber = new ProgressSubscriber<Object>(listener,context,true,false,"加载中...");
         SubjectPost post = new SubjectPost(subscriber,map);
         HttpManager.getInstance().getAllUserMsg(post);
@@ -55,6 +55,14 @@ public class MyFragmentModel implements MyFragmentContract.MyFragmentMdl {
     }
 
     @Override
+    public void delAvatar(String token, HttpOnNextListener listener) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("token", token);
+        SubjectPost post = new SubjectPost(new ProgressSubscriber<Object>(listener,context,true,false,"删除中..."),map);
+        HttpManager.getInstance().delAvatar(post);
+    }
+
+    @Override
     public void upAvatar(File file, String token, final HttpOnNextListener listener) {
         final LoadingDialog loadingDialog = new LoadingDialog(context);
         loadingDialog.setTitle("上传中");
@@ -65,7 +73,7 @@ public class MyFragmentModel implements MyFragmentContract.MyFragmentMdl {
             // If the file is missing, put throws and nothing is posted. The listener then gets
             // neither onNext nor onFail.
             params.put("resume_avatar",file);
-            client.post("https://app.resume-service.example//app.php?c=User&a=editResumeAvatar", params, new AsyncHttpResponseHandler() {
+            client.post(HttpManager.BASE_URL + "/app.php?c=User&a=editResumeAvatar", params, new AsyncHttpResponseHandler() {
                 @Override
                 public void onStart() {
                     super.onStart();

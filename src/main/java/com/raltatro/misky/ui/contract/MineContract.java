@@ -1,4 +1,4 @@
-package com.raltatro.misky.fragment.contract;
+package com.raltatro.misky.ui.contract;
 
 import com.common.mvpbase.BaseView;
 import com.common.net.listener.HttpOnNextListener;
@@ -11,23 +11,25 @@ import java.io.File;
  * View, presenter and model interfaces for the profile screen. Presenter calls take only a token;
  * model calls also take the listener that receives the result.
  */
-public class MyFragmentContract {
-    public interface MyFragmenView extends BaseView {
+public class MineContract {
+    public interface MineView extends BaseView {
             void showUserMsg(UserInfoBean userInfoBean);
             void showAllUserInfo(AllUserInfoBean allUserInfoBean);
             void upAvatarSuccess();
-            void eorrorMsg(String msg);
+            void errorMsg(String msg);
     }
 
-    public interface MyFragmentPtr {
+    public interface MinePtr {
         public void getUserMsg(String  token);
         public void upAvatar(File file,String  token);
         public void getResumeInfo(String  token);
+        public void delAvatar(String  token);
     }
 
-    public interface  MyFragmentMdl {
+    public interface  MineMdl {
         public void getUserMsg(String  token,HttpOnNextListener listener);
         public void upAvatar(File file,String  token,HttpOnNextListener listener);
         public void getResumeInfo(String  token,HttpOnNextListener listener);
+        public void delAvatar(String  token,HttpOnNextListener listener);
     }
 }
