@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (not to be had here): a small working HTTP/1.1 server on a plain
 // socket (the JDK's own server takes a path that starts with // for a host). It answers the app's form POSTs at /app.php?c=C&a=A (also //app.php and //app.php/C/A)
 // with {"code":0,"msg":"…","data":…}, keeping users, tokens and each user's resume in memory.
+// Forms are url-encoded or multipart (uploads, see Uploads); files kept with files(..) are served at /upload/.
 package stub.server;
 
 import com.google.gson.Gson;
@@ -45,12 +46,16 @@ public class ResumeServer {
         }
     }
 
-    /** One request: its form fields, and the user its token names. */
+    /** One request: its form fields, its uploaded files by field name, and the user its token names. */
     public class Call {
         public final Map<String, String> form;
+        public final Map<String, byte[]> files;
+        final String host;
 
-        Call(Map<String, String> form) {
+        Call(Map<String, String> form, Map<String, byte[]> files, String host) {
             this.form = form;
+            this.files = files;
+            this.host = host;
         }
 
         public String get(String key) {
@@ -81,6 +86,7 @@ public class ResumeServer {
     final Map<String, Map<String, Object>> byToken = new ConcurrentHashMap<>();
     private final AtomicInteger nextUid = new AtomicInteger(1000);
     private final Map<String, Map<String, String>> articles;
+    private final Map<String, byte[]> stored = new ConcurrentHashMap<>();
 
     private ResumeServer(int port) throws IOException {
         articles = GSON.fromJson(new InputStreamReader(ResumeServer.class.getResourceAsStream("articles.json"), StandardCharsets.UTF_8),
@@ -97,6 +103,7 @@ public class ResumeServer {
         on("User/getUserAllMsg", c -> resume(c.user()));
         on("User/getUserMsg", c -> map("user_msg", userMsg(c.user()), "user_detail", userDetail(c.user())));
         // Each issue's actions register here.
+        IdPhotos.register(this);
         workers.execute(this::acceptLoop);
     }
 
@@ -201,6 +208,12 @@ public class ResumeServer {
         });
     }
 
+    /** Keeps data to be served at GET /upload/name; returns its url as the caller reached this server. */
+    public String files(Call c, String name, byte[] data) {
+        stored.put("/upload/" + name, data);
+        return "http://" + c.host + "/upload/" + name;
+    }
+
     /** A new id for a stored entry. */
     public String nextId() {
         return String.valueOf(nextUid.incrementAndGet());
@@ -265,6 +278,10 @@ public class ResumeServer {
     Response answer(String method, String target, Map<String, String> headers, byte[] body) {
         String[] parts = target.split("\\?", 2);
         String path = parts[0];
+        if (method.equals("GET") && stored.containsKey(path)) {
+            String type = java.net.URLConnection.guessContentTypeFromName(path);
+            return new Response(200, type == null ? "application/octet-stream" : type, stored.get(path));
+        }
         Map<String, String> query = parseForm(parts.length > 1 ? parts[1] : null);
         String c = query.get("c");
         String a = query.get("a");
@@ -277,14 +294,14 @@ public class ResumeServer {
             return new Response(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }
         Map<String, String> form = new HashMap<>(query);
-        form.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
+        Map<String, byte[]> files = Uploads.parse(headers.get("content-type"), body, form);
         Action action = actions.get(c + "/" + a);
         Map<String, Object> envelope;
         if (action == null) {
             envelope = map("code", 404, "msg", "未知接口 " + c + "/" + a, "data", null);
         } else {
             try {
-                envelope = map("code", 0, "msg", "成功", "data", action.handle(new Call(form)));
+                envelope = map("code", 0, "msg", "成功", "data", action.handle(new Call(form, files, headers.get("host"))));
             } catch (Fail f) {
                 envelope = map("code", f.code, "msg", f.getMessage(), "data", null);
             }
