@@ -26,6 +26,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.raltatro.misky.R;
 import com.raltatro.misky.adapter.ColorAdapter;
+import com.raltatro.misky.http.HttpManager;
 import com.raltatro.misky.ui.BaseActivity;
 import com.raltatro.misky.util.BitmapUtils;
 import com.raltatro.misky.util.DownloadService;
@@ -180,7 +181,7 @@ public class IdPhotoPreviewActivity extends BaseActivity {
             params.put("height", sizeHeight);
             params.put("img", new File(imgPath));
             params.put("background", color + "");
-            httpClient.post("https://app.resume-app.example//app.php?c=Photo&a=getIDphoto", params, new TextHttpResponseHandler() {
+            httpClient.post(HttpManager.GET_ID_PHOTO_URL, params, new TextHttpResponseHandler() {
                 @Override
                 public void onStart() {
                     super.onStart();
