@@ -100,6 +100,7 @@ public class ResumeServer {
         on("User/getUserAllMsg", c -> resume(c.user()));
         on("User/getUserMsg", c -> map("user_msg", userMsg(c.user()), "user_detail", userDetail(c.user())));
         // Each issue's actions register here.
+        Membership.register(this);
         workers.execute(this::acceptLoop);
     }
 
