@@ -1,6 +1,7 @@
 package com.raltatro.misky;
 
 import com.raltatro.misky.bean.AllUserInfoBean;
+import com.raltatro.misky.ui.view.MineActivity;
 
 /**
  * Settings and state that the screens share.
@@ -12,6 +13,9 @@ public class Config {
     public static final String SERVICE_ARTICLE_ID = "2";
     public static final String PRIVATE_ARTICLE_ID = "3";
     public static final String QUESTION_ARTICLE_ID = "4";
+
+    /** The profile tab, told to reload the user after a membership is paid. */
+    public static MineActivity mineActivity;
 
     /** The whole resume, loaded once after login. */
     public static AllUserInfoBean allUserInfoBean;
