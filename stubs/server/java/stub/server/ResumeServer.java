@@ -107,6 +107,7 @@ public class ResumeServer {
         on("User/getUserMsg", c -> map("user_msg", userMsg(c.user()), "user_detail", userDetail(c.user())));
         // Each issue's actions register here.
         IdPhotos.register(this);
+        Membership.register(this);
         workers.execute(this::acceptLoop);
     }
 
