@@ -97,6 +97,7 @@ public class ResumeServer {
         on("User/getUserAllMsg", c -> resume(c.user()));
         on("User/getUserMsg", c -> map("user_msg", userMsg(c.user()), "user_detail", userDetail(c.user())));
         // Each issue's actions register here.
+        Sections.register(this);
         workers.execute(this::acceptLoop);
     }
 
@@ -185,8 +186,9 @@ public class ResumeServer {
         return (List<Map<String, Object>>) user.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>());
     }
 
+    /** The phone is the one the personal details give, else the account's. */
     Map<String, Object> userMsg(Map<String, Object> user) {
-        return map("phone", user.get("phone"), "endtime", user.getOrDefault("endtime", ""), "down_time", user.getOrDefault("down_time", "0"));
+        return map("phone", userDetail(user).getOrDefault("phone", user.get("phone")), "endtime", user.getOrDefault("endtime", ""), "down_time", user.getOrDefault("down_time", "0"));
     }
 
     /** The personal details, every field a string ("" until filled). */
