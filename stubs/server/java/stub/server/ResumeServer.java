@@ -97,6 +97,7 @@ public class ResumeServer {
         on("User/getUserAllMsg", c -> resume(c.user()));
         on("User/getUserMsg", c -> map("user_msg", userMsg(c.user()), "user_detail", userDetail(c.user())));
         // Each issue's actions register here.
+        ListSections.register(this);
         workers.execute(this::acceptLoop);
     }
 
