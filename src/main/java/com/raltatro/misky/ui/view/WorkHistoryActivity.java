@@ -80,6 +80,8 @@ public class WorkHistoryActivity extends BaseActivity<WorkHistoryPresenter> impl
                 etName.setText(bean.company_name);
                 etPosition.setText(bean.work_position);
                 etContent.setText(bean.content);
+                txtWorkType.setTag(bean.work_type);
+                if (bean.work_type.matches("[1-4]")) txtWorkType.setText(workTypes.get(Integer.parseInt(bean.work_type) - 1));
             }
         }
         // Both pickers are built once here and reused on every tap of their date field. A chosen
@@ -132,7 +134,7 @@ public class WorkHistoryActivity extends BaseActivity<WorkHistoryPresenter> impl
                     bean.start_time = txtDateStart.getText().toString().trim();
                     // The checks above have already rejected empty text for this field.
                     bean.company_name = Objects.requireNonNull(etName.getText()).toString().trim();
-                    bean.work_type = "";
+                    bean.work_type = txtWorkType.getTag().toString();
                     bean.end_time = txtDateEnd.getText().toString().trim();
                     bean.content = etContent.getText().toString().trim();
                     bean.work_position = Objects.requireNonNull(etPosition.getText()).toString().trim();
@@ -140,7 +142,7 @@ public class WorkHistoryActivity extends BaseActivity<WorkHistoryPresenter> impl
                 } else {
                     bean.start_time = txtDateStart.getText().toString().trim();
                     bean.company_name = Objects.requireNonNull(etName.getText()).toString().trim();
-                    bean.work_type = "";
+                    bean.work_type = txtWorkType.getTag().toString();
                     bean.end_time = txtDateEnd.getText().toString().trim();
                     bean.content = etContent.getText().toString().trim();
                     bean.work_position = Objects.requireNonNull(etPosition.getText()).toString().trim();
