@@ -109,6 +109,7 @@ public class ResumeServer {
         IdPhotos.register(this);
         Membership.register(this);
         Sections.register(this);
+        ListSections.register(this);
         workers.execute(this::acceptLoop);
     }
 
