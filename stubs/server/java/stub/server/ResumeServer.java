@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class ResumeServer {
 
-    /** One action of the API; it answers the envelope's data or throws a Fail. */
+    /** One action of the API; it answers the envelope's data (or a whole Response) or throws a Fail. */
     public interface Action {
         Object handle(Call call) throws Fail;
     }
@@ -86,7 +86,7 @@ public class ResumeServer {
     final Map<String, Map<String, Object>> byToken = new ConcurrentHashMap<>();
     private final AtomicInteger nextUid = new AtomicInteger(1000);
     private final Map<String, Map<String, String>> articles;
-    private final Map<String, byte[]> stored = new ConcurrentHashMap<>();
+    final Map<String, byte[]> stored = new ConcurrentHashMap<>();
 
     private ResumeServer(int port) throws IOException {
         articles = GSON.fromJson(new InputStreamReader(ResumeServer.class.getResourceAsStream("articles.json"), StandardCharsets.UTF_8),
@@ -108,6 +108,7 @@ public class ResumeServer {
         // Each issue's actions register here.
         IdPhotos.register(this);
         Membership.register(this);
+        Resumes.register(this);
         workers.execute(this::acceptLoop);
     }
 
@@ -305,7 +306,11 @@ public class ResumeServer {
             envelope = map("code", 404, "msg", "未知接口 " + c + "/" + a, "data", null);
         } else {
             try {
-                envelope = map("code", 0, "msg", "成功", "data", action.handle(new Call(form, files, headers.get("host"))));
+                Object data = action.handle(new Call(form, files, headers.get("host")));
+                if (data instanceof Response) {
+                    return (Response) data;
+                }
+                envelope = map("code", 0, "msg", "成功", "data", data);
             } catch (Fail f) {
                 envelope = map("code", f.code, "msg", f.getMessage(), "data", null);
             }
