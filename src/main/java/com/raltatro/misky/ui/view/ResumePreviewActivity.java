@@ -659,7 +659,7 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
 		params.put("tx", "2");
 		params.put("v3", "1");
 		params.put("font_size", Config.SELECT_FONT_SIZE);
-		HttpUtils.post("https://app.cv-host.example//app.php?c=JianliFour&a=autoOnePage", params, new TextHttpResponseHandler() {
+		HttpUtils.post(HttpManager.AUTO_ONE_PAGE, params, new TextHttpResponseHandler() {
 			@Override
 			public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 				ToastUtil.showErrorMsg("网络错误:" + i);
@@ -704,7 +704,7 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
 		// With template 1, color #35394B and no cover, this gives
 		// "...type=1&color=%2335394B&qu=1&fm=1&tx=2&app_qu=1&v3=1&order=...".
 		String url =
-			"https://app.cv-host.example//app.php?c=JianliFour&a=jlShow&token=" + token +
+			HttpManager.RESUME_SHOW_URL + "&token=" + token +
 				"&type" + "=" + Config.SELECT_TEMPLATE_ID +
 				"&color=" + Config.SELECT_RESUME_COLOR.replace("#", "%23") +
 				"&qu=1&fm=" + (Config.SHOW_RESUME_COVER ? "2" : "1") +
@@ -729,7 +729,7 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
 		params.put("line_height", Config.SELECT_LINE_HEIGHT);
 		params.put("module_height", Config.SELECT_MODULE_HEIGHT);
 		// The server renders the PDF and returns its relative path in "data".
-		HttpUtils.post("https://app.cv-host.example//app.php?c=JianliFour&a=htmltopdf", params, new TextHttpResponseHandler() {
+		HttpUtils.post(HttpManager.HTML_TO_PDF_URL, params, new TextHttpResponseHandler() {
 			@Override
 			public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 				ToastUtil.showErrorMsg("网络错误:" + i);
@@ -812,7 +812,7 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
 	public void downloadPdf() {
 		// The relative path from htmlToPdf is appended to the host, e.g. "pdf/a.pdf" gives
 		// ".../pdf/a.pdf".
-		String pdfUrl = "https://app.cv-host.example/" + pdfDownloadUrl;
+		String pdfUrl = HttpManager.BASE_URL + pdfDownloadUrl;
 		// The network and file work runs off the main thread. Results come back through
 		// downloadThreadHandler.
 		new Thread(() -> {
