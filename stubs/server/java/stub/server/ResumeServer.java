@@ -103,7 +103,7 @@ public class ResumeServer {
         Map<String, String> kf = GSON.fromJson(new InputStreamReader(ResumeServer.class.getResourceAsStream("kf.json"), StandardCharsets.UTF_8),
                 new TypeToken<Map<String, String>>() { }.getType());
         on("Article/getKfMsg", c -> map("msg", kf));
-        on("User/getUserAllMsg", c -> resume(c.user()));
+        on("User/getUserAllMsg", c -> resume(c.user(), c.get("order")));
         on("User/getUserMsg", c -> map("user_msg", userMsg(c.user()), "user_detail", userDetail(c.user())));
         // Each issue's actions register here.
         IdPhotos.register(this);
@@ -111,6 +111,7 @@ public class ResumeServer {
         Sections.register(this);
         ListSections.register(this);
         Resumes.register(this);
+        Overview.register(this);
         workers.execute(this::acceptLoop);
     }
 
@@ -181,15 +182,19 @@ public class ResumeServer {
             "school", "education", "nativeprovince", "nativecity", "nativecounty", "custom_title_1", "custom_content_1",
             "custom_title_2", "custom_content_2", "is_marry", "birthday"};
 
-    /** The whole resume: every key present, a list or section without content as []. */
-    Map<String, Object> resume(Map<String, Object> user) {
+    /**
+     * The whole resume: every key present, a list or section without content as [], the lists by
+     * start time in the order asked (asc or desc), the modules always.
+     */
+    Map<String, Object> resume(Map<String, Object> user, String order) {
         Map<String, Object> all = map("user_msg", userMsg(user), "user_detail", userDetail(user));
         for (String key : LISTS) {
-            all.put(key, list(user, key));
+            all.put(key, Overview.byStart(list(user, key), order));
         }
         for (String key : SINGLES) {
             all.put(key, user.getOrDefault(key, new Object[0]));
         }
+        all.put("modulemsg", Overview.modules(user));
         return all;
     }
 

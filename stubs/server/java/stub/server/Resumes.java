@@ -26,7 +26,7 @@ import stub.server.ResumeServer.Fail;
 public final class Resumes {
 
     /** The sections in their default order: module key, key in the user map, heading. */
-    private static final String[][] SECTIONS = {{"job_intention", "jobmsg", "求职意向"}, {"education", "edulist", "教育经历"},
+    static final String[][] SECTIONS = {{"job_intention", "jobmsg", "求职意向"}, {"education", "edulist", "教育经历"},
             {"school_history", "schoollist", "在校经历"}, {"practise_history", "practiselist", "实习经历"},
             {"work_history", "worklist", "工作经历"}, {"project", "projectlist", "项目经历"}, {"skill", "skillmsg", "职业技能"},
             {"honor", "honormsg", "奖项证书"}, {"hobby", "hobbymsg", "兴趣爱好"}, {"self_comment", "commentmsg", "自我评价"},
@@ -92,11 +92,7 @@ public final class Resumes {
             return map("endtime", end);
         });
         s.on("UserModule/saveFileName", c -> {
-            Map<String, Object> user = c.user();
-            @SuppressWarnings("unchecked")
-            Map<String, Object> module = (Map<String, Object>) user.computeIfAbsent("modulemsg",
-                    k -> new ConcurrentHashMap<>(map("user_id", user.get("uid"), "filename", "")));
-            module.put("filename", c.get("filename"));
+            Overview.modules(c.user()).put("filename", c.get("filename"));
             return map();
         });
     }
