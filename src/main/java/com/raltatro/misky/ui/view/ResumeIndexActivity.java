@@ -41,6 +41,7 @@ import com.raltatro.misky.adapter.ModuleIndexAdapter;
 import com.raltatro.misky.bean.AllUserInfoBean;
 import com.raltatro.misky.bean.ModuleBean;
 import com.raltatro.misky.bean.UserInfoBean;
+import com.raltatro.misky.http.HttpManager;
 import com.raltatro.misky.ui.BaseActivity;
 import com.raltatro.misky.ui.contract.MineContract;
 import com.raltatro.misky.ui.model.UserModuleModel;
@@ -324,7 +325,7 @@ public class ResumeIndexActivity extends BaseActivity<MinePresenter> implements 
             // The stored avatar value is a path relative to this host. The placeholder drawable
             // shows until the image loads, or if it fails to load.
             GlideUtils.showImageView(mContext, ContextCompat.getDrawable(this, R.mipmap.ic_select_picture),
-                    "https://app.cv-service.example/" + Config.allUserInfoBean.userInfoBean.resume_avatar, ivAvatar);
+                    HttpManager.BASE_URL + Config.allUserInfoBean.userInfoBean.resume_avatar, ivAvatar);
         }
     }
 
