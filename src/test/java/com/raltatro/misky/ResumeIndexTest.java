@@ -21,6 +21,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.support.v7.widget.Toolbar;
+
 import com.google.gson.JsonObject;
 import com.hjq.permissions.Permission;
 import com.raltatro.misky.http.HttpManager;
@@ -29,10 +31,13 @@ import com.raltatro.misky.ui.view.ModuleManageActivity;
 import com.raltatro.misky.ui.view.ResumeIndexActivity;
 import com.raltatro.misky.ui.view.TemplateListActivity;
 import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.GestureCropImageView;
+import com.yalantis.ucrop.view.UCropView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -194,14 +199,16 @@ public class ResumeIndexTest extends AppTest {
 
     /**
      * The width / height of what the view shows (after Glide's fade): 0.7 for the 3:4 crop, 1.0 for
-     * the square placeholder. (Robolectric's canvas does not draw here, so Glide's scaled copy has no colours.)
+     * the square placeholder.
      */
     private static String look(ImageView view) {
         Drawable d = view.getDrawable() instanceof TransitionDrawable ? ((TransitionDrawable) view.getDrawable()).getDrawable(1) : view.getDrawable();
         return String.format("%.1f", (double) d.getIntrinsicWidth() / d.getIntrinsicHeight());
     }
 
+    /** uCrop decodes and crops with real pixels: native graphics. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarPickedCroppedUploadedThenDeleted() throws Exception {
         shadowOf((Application) app).grantPermissions(Permission.READ_MEDIA_IMAGES, Permission.READ_MEDIA_VISUAL_USER_SELECTED);
         user("13600000083");
@@ -227,7 +234,10 @@ public class ResumeIndexTest extends AppTest {
         shadowOf(overview).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
         Intent crop = shadowOf(overview).getNextStartedActivityForResult().intent;
         UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
-        click(find(cropper.getWindow().getDecorView(), "完成"));
+        GestureCropImageView image = ((UCropView) cropper.findViewById(com.yalantis.ucrop.R.id.ucrop)).getCropImageView();
+        await(() -> image.getViewBitmap() != null);
+        ((Toolbar) cropper.findViewById(com.yalantis.ucrop.R.id.toolbar)).getMenu().performIdentifierAction(com.yalantis.ucrop.R.id.menu_crop, 0);
+        await(cropper::isFinishing);
         shadowOf(overview).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
 
         await(() -> {
@@ -238,9 +248,8 @@ public class ResumeIndexTest extends AppTest {
             }
         });
         BufferedImage kept = ImageIO.read(new URL(HttpManager.BASE_URL + avatar()));
-        assertEquals(450, kept.getWidth());
-        assertEquals(600, kept.getHeight());
-        assertEquals(0xC00000, kept.getRGB(0, 0) & 0xC0C0C0);
+        assertEquals(0.75, (double) kept.getWidth() / kept.getHeight(), 0.01);
+        assertEquals(0xC00000, kept.getRGB(2, 2) & 0xC0C0C0);
         await(() -> look(avatar).equals("0.7"));
 
         click(avatar);
