@@ -547,6 +547,7 @@ public class MainActivity extends AppCompatActivity {
     public void changeToMine() {
         if (vpContent.getCurrentItem() != 1) {
             vpContent.setCurrentItem(1);
+            rgTab.check(R.id.rb_mine);
             mineActivity.refreshUser();
         }
     }
