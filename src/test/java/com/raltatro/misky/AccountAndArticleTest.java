@@ -12,12 +12,19 @@ import android.widget.TextView;
 import com.common.util.SPUtils;
 import com.raltatro.misky.ui.LoginActivity;
 import com.raltatro.misky.ui.view.NewsDetailActivity;
+import com.raltatro.misky.ui.view.ResumeIndexActivity;
+import com.raltatro.misky.ui.view.ResumePreviewActivity;
 import com.raltatro.misky.ui.view.SettingsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import stub.server.Resumes;
 
 /**
  * The first jobs: the application, the article reader, the phone login and the settings.
@@ -75,6 +82,29 @@ public class AccountAndArticleTest extends AppTest {
         assertEquals("", SPUtils.getString(app, "token", "x"));
         assertEquals("", SPUtils.getString(app, "openId", "x"));
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void afterSignOutTheNextUserSeesTheirOwnResume() throws Exception {
+        String first = login("13800000004");
+        Resumes.store(server, first, "user_detail", Map.of("truename", "张三"));
+        post("UserModule/saveFileName", "token", first, "filename", "张三的简历");
+        Config.allUserInfoBean = null;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> Config.allUserInfoBean != null);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        click(settings.findViewById(R.id.txt_exit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok));
+
+        LoginActivity login = typeLogin("13800000005", "pw5");
+        await(login::isFinishing);
+        Resumes.store(server, SPUtils.getString(app, "token", ""), "user_detail", Map.of("truename", "李四"));
+        main.pause().resume();
+        await(() -> Config.allUserInfoBean != null);
+        ResumeIndexActivity overview = Robolectric.buildActivity(ResumeIndexActivity.class).setup().get();
+        assertEquals("李四", ((TextView) overview.findViewById(R.id.txt_username)).getText().toString());
+        ResumePreviewActivity preview = Robolectric.buildActivity(ResumePreviewActivity.class).setup().get();
+        assertEquals("简历预览", ((TextView) preview.findViewById(R.id.txt_title)).getText().toString());
     }
 
     @Test

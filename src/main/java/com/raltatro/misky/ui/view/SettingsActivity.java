@@ -80,10 +80,11 @@ public class SettingsActivity extends BaseActivity {
                         "确定要退出登录?", "取消", v -> exitDialog.dismiss(),
                         "确定", v -> {
                             exitDialog.dismiss();
-                            // Local sign-out clears the same token and openId keys as logout() but
-                            // makes no server call.
+                            // Local sign-out clears the same token, openId and cached profile as
+                            // logout() but makes no server call.
                             SPUtils.put(mContext, "token", "");
                             SPUtils.put(mContext, "openId", "");
+                            Config.allUserInfoBean = null;
                             StartActivityUtil.startActivity(this, LoginActivity.class, bundle);
                             finish();
                         });
