@@ -3,6 +3,7 @@ package com.raltatro.misky;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -15,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.raltatro.misky.ui.view.MineActivity;
 import com.raltatro.misky.ui.view.OpenVipActivity;
+import com.raltatro.misky.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +99,35 @@ public class MembershipTest extends AppTest {
         TextView vipEnd = mine.getView().findViewById(R.id.txt_vip_end);
         String end = "您是会员\n" + LocalDate.now().plusDays(365) + "到期";
         await(() -> end.equals(vipEnd.getText().toString()));
+    }
+
+    @Test
+    public void weChatPaidResultBringsTheSuccessDialogOnce() throws Exception {
+        String token = login("13800000053");
+        ((ResumeApplication) app).init();
+        ActivityController<OpenVipActivity> vip = Robolectric.buildActivity(OpenVipActivity.class).setup();
+        await(() -> ((RecyclerView) vip.get().findViewById(R.id.rv_kinds)).getChildCount() == 3);
+        click(vip.get().findViewById(R.id.txt_open_vip));
+        await(() -> shown(R.id.ll_wxpay, null) != null);
+        click(shown(R.id.ll_wxpay, null).findViewById(R.id.ll_wxpay));
+        await(() -> "wxpay".equals(Membership.orders(server, token).get(0).get("paymethod")));
+
+        for (int errCode : new int[]{-2, 0}) {
+            vip.pause();
+            WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+            PayResp resp = new PayResp();
+            resp.errCode = errCode;
+            entry.onResp(resp);
+            assertTrue(entry.isFinishing());
+            vip.resume();
+            Dialog success = shown(R.id.txt_ok, "充值支付成功");
+            assertEquals(errCode == 0, success != null);
+            if (success != null) {
+                success.dismiss();
+                vip.pause().resume();
+                assertNull(shown(R.id.txt_ok, "充值支付成功"));
+            }
+        }
     }
 
     @Test
