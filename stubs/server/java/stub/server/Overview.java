@@ -84,6 +84,26 @@ final class Overview {
         return module;
     }
 
+    /**
+     * Gives the user's module with this key the title; a module that a save left out joins the
+     * list at its default place.
+     */
+    @SuppressWarnings("unchecked")
+    static void title(Map<String, Object> user, String key, String title) {
+        List<Map<String, Object>> modules = (List<Map<String, Object>>) modules(user).get("modules");
+        for (Map<String, Object> m : modules) {
+            if (key.equals(m.get("key"))) {
+                m.put("title", title);
+                return;
+            }
+        }
+        for (int i = 0; i < Resumes.SECTIONS.length; i++) {
+            if (Resumes.SECTIONS[i][0].equals(key)) {
+                modules.add(map("key", key, "name", Resumes.SECTIONS[i][2], "title", title, "index", String.valueOf(i + 2)));
+            }
+        }
+    }
+
     /** A list section's entries by start time, earliest first, or latest first for desc. */
     static List<Map<String, Object>> byStart(List<Map<String, Object>> entries, String order) {
         List<Map<String, Object>> sorted = new ArrayList<>(entries);

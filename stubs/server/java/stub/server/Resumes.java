@@ -155,6 +155,11 @@ public final class Resumes {
                     }
                 }
             }
+            // Module management never saves the job intention (it is no managed module), so the
+            // page keeps it first.
+            if (sections.stream().noneMatch(sec -> sec[0].equals("job_intention"))) {
+                sections.add(0, SECTIONS[0]);
+            }
         }
         for (String[] sec : sections) {
             Object stored = user.get(sec[1]);

@@ -45,7 +45,8 @@ final class Sections {
         section(s, "UserComment", "addComment editComment getCommentMsg delComment", "commentmsg", false, "comment_id",
                 c -> map("content", c.get("content"), "content_no_tag", c.get("content").replaceAll("<[^>]*>", "")));
         // Custom section "", "2" or "3" is kept as custommsg, custommsg2 or custommsg3; the editor
-        // sends the whole section as JSON in content, and its module name on add only.
+        // sends the whole section as JSON in content, and its module name on add only, which
+        // becomes the title of the slot's module (custom, custom2 or custom3).
         section(s, "UserCustom", "addCustom editCustom getCustomMsg delCustom", "custommsg", true, null,
                 c -> {
                     Map<?, ?> sent = ResumeServer.GSON.fromJson(c.get("content"), Map.class);
@@ -55,6 +56,7 @@ final class Sections {
                     }
                     if (c.form.containsKey("module_name")) {
                         custom.put("module_name", c.get("module_name"));
+                        Overview.title(s.byToken.get(c.get("token")), "custom" + c.get("type"), c.get("module_name"));
                     }
                     return custom;
                 });

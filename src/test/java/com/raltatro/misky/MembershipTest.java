@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.raltatro.misky.ui.view.MineActivity;
+import com.raltatro.misky.ui.view.NewsDetailActivity;
 import com.raltatro.misky.ui.view.OpenVipActivity;
 import com.raltatro.misky.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -131,9 +133,13 @@ public class MembershipTest extends AppTest {
     }
 
     @Test
-    public void leavingBeforePayingAsksFirst() throws Exception {
+    public void theAgreementReadsThenLeavingBeforePayingAsksFirst() throws Exception {
         login("13800000052");
         OpenVipActivity vip = Robolectric.buildActivity(OpenVipActivity.class).setup().get();
+        click(vip.findViewById(R.id.txt_agree));
+        NewsDetailActivity agreement = Robolectric.buildActivity(NewsDetailActivity.class,
+                shadowOf(vip).getNextStartedActivity()).setup().get();
+        await(() -> "会员服务协议".equals(text(agreement.getWindow().getDecorView(), R.id.txt_news_title)));
         click(vip.findViewById(R.id.txt_back));
         Dialog ask = shown(R.id.txt_cancel, "退出提示");
         assertNotNull(ask);

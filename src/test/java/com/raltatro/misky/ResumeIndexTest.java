@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import android.support.v7.widget.Toolbar;
@@ -26,10 +27,13 @@ import android.support.v7.widget.Toolbar;
 import com.google.gson.JsonObject;
 import com.hjq.permissions.Permission;
 import com.raltatro.misky.http.HttpManager;
+import com.raltatro.misky.ui.view.CustomActivity;
 import com.raltatro.misky.ui.view.HobbyActivity;
 import com.raltatro.misky.ui.view.ModuleManageActivity;
 import com.raltatro.misky.ui.view.ResumeIndexActivity;
+import com.raltatro.misky.ui.view.ResumePreviewActivity;
 import com.raltatro.misky.ui.view.TemplateListActivity;
+import com.raltatro.misky.ui.view.widget.Editor;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.GestureCropImageView;
 import com.yalantis.ucrop.view.UCropView;
@@ -43,6 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -145,7 +151,7 @@ public class ResumeIndexTest extends AppTest {
     @Test
     public void widgetsFollowTheStoredOrderTheSortAndAnEdit() throws Exception {
         user("13600000081");
-        Resumes.store(server, token, "modulemsg", Map.of("modules", List.of(Map.of("key", "work_history", "name", "工作经历", "title", "", "index", "1"))));
+        Resumes.store(server, token, "modulemsg", Map.of("modules", new ArrayList<>(List.of(Map.of("key", "work_history", "name", "工作经历", "title", "", "index", "1")))));
         open();
         assertEquals("韩梅梅", ((TextView) overview.findViewById(R.id.txt_username)).getText().toString());
         assertEquals("女 | 24 | 13600000081", ((TextView) overview.findViewById(R.id.txt_base_info)).getText().toString());
@@ -169,11 +175,26 @@ public class ResumeIndexTest extends AppTest {
         controller.pause().resume();
         await(() -> widgets().contains("兴趣爱好|游泳|"));
         assertFalse(shelf().contains("兴趣爱好"));
+
+        // Two custom sections, each named in the sheet, show under their names.
+        for (String name : new String[]{"语言能力", "志愿服务"}) {
+            click(item(overview.findViewById(R.id.rv_modules), "自定义"));
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).setText(name);
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_save));
+            CustomActivity custom = started(overview);
+            ((Editor) custom.findViewById(R.id.et_content)).setText("<p>" + name + "内容</p>");
+            click(custom.findViewById(R.id.txt_save));
+            await(custom::isFinishing);
+            controller.pause().resume();
+            await(() -> widgets().contains(name + "|"));
+        }
+        assertTrue(widgets(), widgets().indexOf("语言能力|") < widgets().indexOf("志愿服务|") && !widgets().contains("自定义|"));
     }
 
     @Test
     public void moduleManagementRenamesAndMoves() throws Exception {
         user("13600000082");
+        Resumes.store(server, token, "jobmsg", Map.of("position", "安卓开发", "address", "北京"));
         open();
         assertTrue(widgets().indexOf("教育经历|") < widgets().indexOf("工作经历|"));
         click(overview.findViewById(R.id.ll_manage_module));
@@ -195,6 +216,10 @@ public class ResumeIndexTest extends AppTest {
         JsonObject stored = post("UserModule/getModule", "token", token).getAsJsonObject("data").getAsJsonObject("modulemsg");
         assertEquals("[{\"key\":\"work_history\",\"index\":\"2\"},{\"key\":\"education\",\"title\":\"学历\",\"index\":\"3\"}]",
                 stored.getAsJsonArray("modules").toString().replaceAll(",\"(name|tip|isEmpty)\":\"[^\"]*\"|,\"title\":\"\"", ""));
+        // The job intention, never a managed module, stays on the page.
+        WebView page = Robolectric.buildActivity(ResumePreviewActivity.class).setup().get().findViewById(R.id.wv_resume);
+        String html = new String(new URL(shadowOf(page).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<h2>求职意向</h2><p>北京  安卓开发</p>") && html.indexOf("<h2>工作经历</h2>") < html.indexOf("<h2>学历</h2>"));
     }
 
     /**
