@@ -77,7 +77,7 @@ final class Overview {
         module.computeIfAbsent("modules", k -> {
             List<Map<String, Object>> modules = new ArrayList<>();
             for (int i = 0; i < Resumes.SECTIONS.length; i++) {
-                modules.add(map("key", Resumes.SECTIONS[i][0], "name", Resumes.SECTIONS[i][2], "title", "", "index", String.valueOf(i + 2)));
+                modules.add(defaultModule(i, ""));
             }
             return modules;
         });
@@ -99,9 +99,14 @@ final class Overview {
         }
         for (int i = 0; i < Resumes.SECTIONS.length; i++) {
             if (Resumes.SECTIONS[i][0].equals(key)) {
-                modules.add(map("key", key, "name", Resumes.SECTIONS[i][2], "title", title, "index", String.valueOf(i + 2)));
+                modules.add(defaultModule(i, title));
             }
         }
+    }
+
+    /** The module of the i-th of Resumes.SECTIONS at its default index, with this title. */
+    private static Map<String, Object> defaultModule(int i, String title) {
+        return map("key", Resumes.SECTIONS[i][0], "name", Resumes.SECTIONS[i][2], "title", title, "index", String.valueOf(i + 2));
     }
 
     /** A list section's entries by start time, earliest first, or latest first for desc. */

@@ -176,8 +176,7 @@ public final class Resumes {
                 lines(entry, block);
             }
             if (!block.isEmpty()) {
-                String named = entries.size() == 1 ? plain(entries.get(0).get("module_name")) : "";
-                block.add(0, named.isEmpty() || !sec[2].equals("自定义") ? sec[2] : named);
+                block.add(0, sec[2]);
                 blocks.add(block);
             }
         }
