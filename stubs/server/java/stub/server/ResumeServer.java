@@ -135,8 +135,9 @@ public class ResumeServer {
         server.workers.awaitTermination(Long.MAX_VALUE, java.util.concurrent.TimeUnit.DAYS);
     }
 
-    public void on(String controllerAction, Action action) {
-        actions.put(controllerAction, action);
+    /** Sets the action that answers controllerAction; returns the one it replaces. */
+    public Action on(String controllerAction, Action action) {
+        return actions.put(controllerAction, action);
     }
 
     private void accounts() {

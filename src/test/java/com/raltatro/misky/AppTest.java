@@ -13,6 +13,7 @@ import com.common.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stub.server.ResumeServer;
@@ -37,6 +40,7 @@ public abstract class AppTest {
 
     protected static ResumeServer server;
     protected Context app;
+    private final Map<String, ResumeServer.Action> own = new HashMap<>();
 
     @Before
     public void startServer() throws IOException {
@@ -45,6 +49,18 @@ public abstract class AppTest {
             System.setProperty("misky.base_url", "http://127.0.0.1:" + server.port() + "/");
         }
         app = RuntimeEnvironment.getApplication();
+    }
+
+    /** Has the stand-in answer controllerAction with this action until restoreActions. */
+    protected void answer(String controllerAction, ResumeServer.Action action) {
+        own.putIfAbsent(controllerAction, server.on(controllerAction, action));
+    }
+
+    /** Puts the stand-in's own actions back; also after each test. */
+    @After
+    public void restoreActions() {
+        own.forEach(server::on);
+        own.clear();
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

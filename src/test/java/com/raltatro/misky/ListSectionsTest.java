@@ -38,6 +38,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import stub.server.ResumeServer;
+
 /**
  * The five resume sections kept as lists: each list screen with its editor, on the stand-in.
  */
@@ -81,6 +83,34 @@ public class ListSectionsTest extends AppTest {
         click(editor.findViewById(R.id.txt_save));
         await(() -> "该记录不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(editor.isFinishing());
+    }
+
+    @Test
+    public void aFailedAddIsSentAgainAsAnAddAndAListWithoutEntriesLeavesNoRows() throws Exception {
+        String token = login("13700000098");
+        ActivityController<EducationListActivity> controller = Robolectric.buildActivity(EducationListActivity.class).setup();
+        Activity list = controller.get();
+        click(list.findViewById(R.id.txt_add));
+        Activity editor = open(list);
+        choose(editor.findViewById(R.id.txt_date_start), "确定");
+        click(editor.findViewById(R.id.txt_today));
+        type(editor, R.id.et_name, "北大");
+        answer("UserEdu/addEduexperience", c -> {
+            throw new ResumeServer.Fail(1, "网络繁忙");
+        });
+        click(editor.findViewById(R.id.txt_save));
+        await(() -> "网络繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        restoreActions();
+        click(editor.findViewById(R.id.txt_save));
+        await(editor::isFinishing);
+        assertEquals(1, entries(token, "edulist").size());
+
+        controller.pause().resume();
+        await(() -> shown(list).contains("北大"));
+        answer("UserEdu/getEduList", c -> ResumeServer.map());
+        pull(list.findViewById(R.id.refresh));
+        await(() -> ShadowToast.getTextOfLatestToast().contains("list"));
+        assertFalse(shown(list).contains("北大"));
     }
 
     /**

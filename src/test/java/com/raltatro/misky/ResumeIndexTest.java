@@ -201,6 +201,8 @@ public class ResumeIndexTest extends AppTest {
         ModuleManageActivity manage = started(overview);
         ViewGroup rows = manage.findViewById(R.id.rv_selected_modules);
         assertEquals("教育经历|工作经历|", shown(rows));
+        // The grid offers the same modules to add back.
+        assertEquals("教育经历|工作经历|", shown(manage.findViewById(R.id.rv_modules)));
         click(item(rows, "工作经历").findViewById(R.id.iv_up));
         click(item(rows, "教育经历").findViewById(R.id.iv_edit));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).setText("学历");

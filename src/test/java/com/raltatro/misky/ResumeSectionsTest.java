@@ -37,6 +37,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import stub.server.ResumeServer;
+
 /**
  * The sections kept as one entry, each through its editor: saved, opened again, changed, cleared.
  */
@@ -154,6 +156,16 @@ public class ResumeSectionsTest extends AppTest {
         JsonObject all = stored("User/getUserAllMsg");
         assertEquals("", all.getAsJsonObject("user_detail").get("truename").getAsString());
         assertEquals("13800000101", all.getAsJsonObject("user_msg").get("phone").getAsString());
+
+        // Saved after the load failed: the fields on screen are all there is.
+        answer("User/getUserMsg", c -> {
+            throw new ResumeServer.Fail(1, "网络繁忙");
+        });
+        a = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        await(() -> "网络繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        type(a, "et_name", "李四");
+        done(a, "txt_save", 1);
+        assertEquals("李四", stored("User/getUserAllMsg").getAsJsonObject("user_detail").get("truename").getAsString());
     }
 
     @Test
@@ -211,6 +223,13 @@ public class ResumeSectionsTest extends AppTest {
     public void hobbies() throws IOException {
         token = login("13800000104");
         numbered(HobbyActivity.class, "et_hobby", "请先添加兴趣爱好", 9, "UserHobby/getHobbyMsg", "hobbymsg");
+
+        // A comma typed in a field stays in that field.
+        HobbyActivity a = Robolectric.buildActivity(HobbyActivity.class).setup().get();
+        type(a, "et_hobby1", "读书,写作");
+        type(a, "et_hobby2", "跑步");
+        done(a, "txt_save", 9);
+        assertEquals("跑步", text(open(HobbyActivity.class, "et_hobby1", "读书，写作"), "et_hobby2"));
     }
 
     @Test
@@ -275,5 +294,15 @@ public class ResumeSectionsTest extends AppTest {
 
         done(open(CustomActivity.class, "et_role", "六级 610分"), "txt_right", 10);
         assertTrue(stored("User/getUserAllMsg").get("custommsg2").isJsonArray());
+
+        // Edited after the section failed to load: the form is saved as it stands.
+        answer("UserCustom/getCustomMsg", c -> {
+            throw new ResumeServer.Fail(1, "网络繁忙");
+        });
+        a = Robolectric.buildActivity(CustomActivity.class).setup().get();
+        await(() -> "网络繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        ((Editor) a.findViewById(R.id.et_content)).setText("<p>CET-4</p>");
+        done(a, "txt_save", 10);
+        assertEquals("<p>CET-4</p>", stored("User/getUserAllMsg").getAsJsonObject("custommsg2").get("content").getAsString());
     }
 }

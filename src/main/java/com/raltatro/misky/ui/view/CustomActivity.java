@@ -25,7 +25,7 @@ import java.util.Objects;
 
 /**
  * Screen for the single custom section picked by Config.CustomType. bean is non-null only after
- * showCustomMsg delivers it or a save in "add" mode creates it.
+ * showCustomMsg delivers it or a save creates it.
  */
 public class CustomActivity extends BaseActivity<CustomPresenter> implements CustomContract.CustomView {
 
@@ -84,8 +84,8 @@ public class CustomActivity extends BaseActivity<CustomPresenter> implements Cus
                 // Only the content is required. Name, role and both dates may be saved empty.
                 if (!TextUtils.isEmpty(etContent.getText().trim())) {
                     // Add or edit is decided by Config.CustomEditType, not by bean. "add" replaces
-                    // any loaded bean with a new one. The edit branch expects bean to be set
-                    // already by showCustomMsg.
+                    // any loaded bean with a new one. The edit branch starts from a new one too
+                    // while showCustomMsg has not set bean; the form fills every field.
                     if (Config.CustomEditType.equals("add")) {
                         bean = new CustomBean();
                         bean.start_time = txtDateStart.getText().toString();
@@ -96,6 +96,9 @@ public class CustomActivity extends BaseActivity<CustomPresenter> implements Cus
                         bean.type = Config.CustomType;
                         mPresenter.addCustom(Config.CustomType, Config.ModuleName, bean);
                     } else {
+                        if (bean == null) {
+                            bean = new CustomBean();
+                        }
                         bean.start_time = txtDateStart.getText().toString();
                         bean.name = Objects.requireNonNull(etName.getText()).toString();
                         bean.end_time = txtDateEnd.getText().toString();

@@ -139,16 +139,16 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
                 } else if (TextUtils.isEmpty(etName.getText())) {
                     ToastUtil.showErrorMsg("请输入学校名称");
                 } else if (bean == null) {
-                    bean = new EducationHistoryBean();
-                    bean.major = Objects.requireNonNull(etMajor.getText()).toString().trim();
-                    bean.school_name = Objects.requireNonNull(etName.getText()).toString().trim();
-                    bean.start_time = txtDateStart.getText().toString();
-                    bean.end_time = txtDateEnd.getText().toString();
-                    bean.course = etCourse.getText().trim();
+                    EducationHistoryBean newBean = new EducationHistoryBean();
+                    newBean.major = Objects.requireNonNull(etMajor.getText()).toString().trim();
+                    newBean.school_name = Objects.requireNonNull(etName.getText()).toString().trim();
+                    newBean.start_time = txtDateStart.getText().toString();
+                    newBean.end_time = txtDateEnd.getText().toString();
+                    newBean.course = etCourse.getText().trim();
                     // No tag means no level was ever chosen. It is saved as "-1", the same value
                     // as explicitly hidden.
-                    bean.edu_level = txtEducational.getTag() == null ? "-1" : txtEducational.getTag().toString();
-                    mPresenter.addEduExperience(bean);
+                    newBean.edu_level = txtEducational.getTag() == null ? "-1" : txtEducational.getTag().toString();
+                    mPresenter.addEduExperience(newBean);
                 } else {
                     bean.major = Objects.requireNonNull(etMajor.getText()).toString().trim();
                     bean.school_name = Objects.requireNonNull(etName.getText()).toString().trim();

@@ -172,10 +172,11 @@ public class EducationListActivity extends BaseActivity implements OnRefreshLoad
                         EducationHistoryBean educationHistoryBean = builder.create().fromJson(item.toString(), EducationHistoryBean.class);
                         educationHistoryBeans.add(educationHistoryBean);
                     }
-                    educationAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     ToastUtil.showErrorMsg(e.toString());
                 }
+                // Also after a parse error, so the rows follow the cleared list.
+                educationAdapter.notifyDataSetChanged();
             }
 
             @Override

@@ -60,7 +60,9 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
                 for (int i = 0; i < 15; i++) {
                     MaterialEditText materialEditText = findViewById(getResources().getIdentifier("et_hobby" +(i+1), "id", getPackageName()));
                     if (!TextUtils.isEmpty(materialEditText.getText())) {
-                        hobby.append(materialEditText.getText()).append(",");
+                        // A comma typed in a field is kept as the full-width "，", so the stored
+                        // list still splits back into the same fields.
+                        hobby.append(materialEditText.getText().toString().replace(",", "，")).append(",");
                     }
                 }
                 if (TextUtils.isEmpty(hobby)) {
@@ -68,11 +70,11 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
                     return;
                 }
                 if (bean == null) {
-                    bean = new HobbyBean();
+                    HobbyBean newBean = new HobbyBean();
                     // Drops the trailing comma. For example, fields "a", empty, "b" build "a,b,"
                     // and store "a,b". Empty fields are skipped, so saving closes up gaps.
-                    bean.hobby_str = hobby.substring(0, hobby.length() - 1);
-                    mPresenter.addHobby(bean);
+                    newBean.hobby_str = hobby.substring(0, hobby.length() - 1);
+                    mPresenter.addHobby(newBean);
                 } else {
                     bean.hobby_str = hobby.substring(0, hobby.length() - 1);
                     mPresenter.editHobby(token, bean);

@@ -78,11 +78,11 @@ public class HonorActivity extends BaseActivity<HonorPresenter> implements Honor
                     return;
                 }
                 if (bean == null) {
-                    bean = new HonorBean();
+                    HonorBean newBean = new HonorBean();
                     // Newlines are removed after joining, so a multi-line entry is stored as one
                     // line.
-                    bean.honor_str = honor.substring(0, honor.length() - 1).replace("\n", "");
-                    mPresenter.addHonor(bean);
+                    newBean.honor_str = honor.substring(0, honor.length() - 1).replace("\n", "");
+                    mPresenter.addHonor(newBean);
                 } else {
                     bean.honor_str = honor.substring(0, honor.length() - 1).replace("\n", "");
                     mPresenter.editHonor(token, bean);

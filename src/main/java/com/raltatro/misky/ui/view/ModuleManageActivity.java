@@ -180,6 +180,8 @@ public class ModuleManageActivity extends BaseActivity {
         // Ties on index fall back to key order. Two modules that both have index 3 come out in key
         // order, not map order.
         selectedModules.sort(Comparator.comparing(ModuleBean.Module::getIndex).thenComparing(ModuleBean.Module::getKey));
+        // The grid offers the same modules, so one taken out of the list can be added back.
+        modules.addAll(selectedModules);
 
         initBottomDialog(R.layout.dialog_module_name);
 

@@ -211,8 +211,8 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
                 userInfoBean.email = etEmail.getText().toString().trim();
                 userInfoBean.weixin = etWechat.getText().toString().trim();
                 // The tag string is sent unchanged; it is "" after the delete icon or an
-                // out-of-range load.
-                userInfoBean.is_marry = txtMarriage.getTag().toString();
+                // out-of-range load, and before any load or choice.
+                userInfoBean.is_marry = Objects.toString(txtMarriage.getTag(), "");
                 userInfoBean.birthday = txtBirthday.getText().toString();
                 // Political status is sent only while text is shown, so both the last choice and
                 // the delete icon send "".

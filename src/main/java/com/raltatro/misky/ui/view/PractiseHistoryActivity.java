@@ -133,13 +133,13 @@ public class PractiseHistoryActivity extends BaseActivity<PractiseHistoryPresent
                 // Whether bean is null decides add versus edit. All values are trimmed before
                 // being stored.
                 if (bean == null) {
-                    bean = new PractiseHistoryBean();
-                    bean.start_time=txtDateStart.getText().toString().trim();
-                    bean.company_name=Objects.requireNonNull(etName.getText()).toString().trim();
-                    bean.end_time=txtDateEnd.getText().toString().trim();
-                    bean.content=etContent.getText().toString().trim();
-                    bean.work_position=Objects.requireNonNull(etPosition.getText()).toString().trim();
-                    mPresenter.addExperience(token, bean);
+                    PractiseHistoryBean newBean = new PractiseHistoryBean();
+                    newBean.start_time=txtDateStart.getText().toString().trim();
+                    newBean.company_name=Objects.requireNonNull(etName.getText()).toString().trim();
+                    newBean.end_time=txtDateEnd.getText().toString().trim();
+                    newBean.content=etContent.getText().toString().trim();
+                    newBean.work_position=Objects.requireNonNull(etPosition.getText()).toString().trim();
+                    mPresenter.addExperience(token, newBean);
                 } else {
                     // Edit changes the bean received from the intent in place. Its work_id and any
                     // fields the form does not show are kept.

@@ -156,11 +156,12 @@ public class PractiseHistoryListActivity extends BaseActivity implements OnRefre
                     for (int i = 0; i < list.length(); i++) {
                         practiseHistoryBeans.add(builder.create().fromJson(list.getJSONObject(i).toString(), PractiseHistoryBean.class));
                     }
-                    practiseHistoryAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ToastUtil.showErrorMsg(e.toString());
                 }
+                // Also after a parse error, so the rows follow the cleared list.
+                practiseHistoryAdapter.notifyDataSetChanged();
 
             }
 

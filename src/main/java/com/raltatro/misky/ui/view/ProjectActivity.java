@@ -126,15 +126,15 @@ public class ProjectActivity extends BaseActivity<ProjectPresenter> implements P
                 }
 
                 if (bean == null) {
-                    bean = new ProjectBean();
+                    ProjectBean newBean = new ProjectBean();
                     // Unlike the internship screen, these values are stored untrimmed, so leading
-                    // and trailing spaces stay in the bean.
-                    bean.start_time = txtDateStart.getText().toString();
-                    bean.project_name = Objects.requireNonNull(etName.getText()).toString();
-                    bean.role = Objects.requireNonNull(etRole.getText()).toString();
-                    bean.end_time = txtDateEnd.getText().toString();
-                    bean.content = etContent.getText();
-                    mPresenter.addEx(token, bean);
+                    // and trailing spaces stay in the newBean.
+                    newBean.start_time = txtDateStart.getText().toString();
+                    newBean.project_name = Objects.requireNonNull(etName.getText()).toString();
+                    newBean.role = Objects.requireNonNull(etRole.getText()).toString();
+                    newBean.end_time = txtDateEnd.getText().toString();
+                    newBean.content = etContent.getText();
+                    mPresenter.addEx(token, newBean);
                 } else {
                     // Edit changes the bean received from the intent in place. Its project_id and
                     // any fields not shown in the form are kept.

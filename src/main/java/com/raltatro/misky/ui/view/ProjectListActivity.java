@@ -162,11 +162,12 @@ public class ProjectListActivity extends BaseActivity implements OnRefreshLoadMo
 
                         projectBeans.add(gsonBuilder.create().fromJson(jsonObjectId.toString(), ProjectBean.class));
                     }
-                    projectAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ToastUtil.showErrorMsg(e.toString());
                 }
+                // Also after a parse error, so the rows follow the cleared list.
+                projectAdapter.notifyDataSetChanged();
             }
 
             @Override

@@ -150,15 +150,15 @@ public class SchoolHistoryActivity extends BaseActivity<SchoolHistoryPresenter> 
                 // A null bean means a new entry sent with addEx. Otherwise the loaded bean is
                 // updated in place, keeping its school_id, and sent with editEx.
                 if (bean == null) {
-                    bean = new SchoolHistoryBean();
-                    bean.start_time = txtDateStart.getText().toString();
-                    bean.title = Objects.requireNonNull(etName.getText()).toString();
-                    bean.end_time = txtDateEnd.getText().toString();
+                    SchoolHistoryBean newBean = new SchoolHistoryBean();
+                    newBean.start_time = txtDateStart.getText().toString();
+                    newBean.title = Objects.requireNonNull(etName.getText()).toString();
+                    newBean.end_time = txtDateEnd.getText().toString();
                     // Role and content are optional. Only the start date, end date and name are
                     // validated.
-                    bean.role = Objects.requireNonNull(etRole.getText()).toString();
-                    bean.content = etContent.getText();
-                    mPresenter.addEx(token, bean);
+                    newBean.role = Objects.requireNonNull(etRole.getText()).toString();
+                    newBean.content = etContent.getText();
+                    mPresenter.addEx(token, newBean);
                 } else {
                     bean.start_time = txtDateStart.getText().toString();
                     bean.title = Objects.requireNonNull(etName.getText()).toString();

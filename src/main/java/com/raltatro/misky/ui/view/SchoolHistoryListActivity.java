@@ -188,11 +188,12 @@ public class SchoolHistoryListActivity extends BaseActivity implements OnRefresh
                     for (int i = 0; i < jsonArray.length(); i++) {
                         schoolHistoryBeans.add(builder.create().fromJson(jsonArray.getJSONObject(i).toString(), SchoolHistoryBean.class));
                     }
-                    schoolHistoryAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ToastUtil.showErrorMsg(e.toString());
                 }
+                // Also after a parse error, so the rows follow the cleared list.
+                schoolHistoryAdapter.notifyDataSetChanged();
 
             }
 

@@ -75,9 +75,9 @@ public class SelfCommentActivity extends BaseActivity<SelfCommentPresenter> impl
                 // bean stays null until showCommentMsg delivers an existing entry, so null means
                 // add and non-null means edit with the token.
                 if (bean == null) {
-                    bean = new CommentBean();
-                    bean.content = etContent.getText().toString();
-                    mPresenter.addComment(bean);
+                    CommentBean newBean = new CommentBean();
+                    newBean.content = etContent.getText().toString();
+                    mPresenter.addComment(newBean);
                 }else{
                     bean.content = etContent.getText().toString();
                     mPresenter.editComment(token,bean);

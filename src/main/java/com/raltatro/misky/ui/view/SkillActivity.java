@@ -93,10 +93,10 @@ public class SkillActivity extends BaseActivity<SkillPresenter> implements Skill
                     return;
                 }
                 if (bean == null) {
-                    bean = new SkillBean();
+                    SkillBean newBean = new SkillBean();
                     // Drops the trailing "|" and removes newlines from the whole string.
-                    bean.skill_str = builder.substring(0, builder.length() - 1).replace("\n","");
-                    mPresenter.addSkill(bean);
+                    newBean.skill_str = builder.substring(0, builder.length() - 1).replace("\n","");
+                    mPresenter.addSkill(newBean);
                 }else{
                     bean.skill_str = builder.substring(0, builder.length() - 1).replace("\n","");
                     mPresenter.editSkill(token, bean);

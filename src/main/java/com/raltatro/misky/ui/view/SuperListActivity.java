@@ -20,6 +20,11 @@ public class SuperListActivity extends BaseActivity {
      */
     protected int receiverChangeType = 0;
 
+    /**
+     * Registered in initEventAndData and unregistered in onDestroy.
+     */
+    private ResumeChangeReceiver resumeChangeReceiver;
+
     protected void updateList() {
 
     }
@@ -28,9 +33,15 @@ public class SuperListActivity extends BaseActivity {
     protected void initEventAndData() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ResumeChangeReceiver.RESUME_CHANGE);
-        ResumeChangeReceiver resumeChangeReceiver = new ResumeChangeReceiver();
+        resumeChangeReceiver = new ResumeChangeReceiver();
         // LocalBroadcastManager delivers only within this app's process.
         LocalBroadcastManager.getInstance(this).registerReceiver(resumeChangeReceiver, intentFilter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(resumeChangeReceiver);
     }
 
     @Override

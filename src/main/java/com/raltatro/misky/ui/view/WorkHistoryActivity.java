@@ -130,15 +130,15 @@ public class WorkHistoryActivity extends BaseActivity<WorkHistoryPresenter> impl
                 // A null bean means the screen opened without an entry, so saving adds one.
                 // Otherwise the same object is updated in place and sent as an edit.
                 if (bean == null) {
-                    bean = new WorkHistoryBean();
-                    bean.start_time = txtDateStart.getText().toString().trim();
+                    WorkHistoryBean newBean = new WorkHistoryBean();
+                    newBean.start_time = txtDateStart.getText().toString().trim();
                     // The checks above have already rejected empty text for this field.
-                    bean.company_name = Objects.requireNonNull(etName.getText()).toString().trim();
-                    bean.work_type = txtWorkType.getTag().toString();
-                    bean.end_time = txtDateEnd.getText().toString().trim();
-                    bean.content = etContent.getText().toString().trim();
-                    bean.work_position = Objects.requireNonNull(etPosition.getText()).toString().trim();
-                    mPresenter.addExperience(token, bean);
+                    newBean.company_name = Objects.requireNonNull(etName.getText()).toString().trim();
+                    newBean.work_type = txtWorkType.getTag().toString();
+                    newBean.end_time = txtDateEnd.getText().toString().trim();
+                    newBean.content = etContent.getText().toString().trim();
+                    newBean.work_position = Objects.requireNonNull(etPosition.getText()).toString().trim();
+                    mPresenter.addExperience(token, newBean);
                 } else {
                     bean.start_time = txtDateStart.getText().toString().trim();
                     bean.company_name = Objects.requireNonNull(etName.getText()).toString().trim();

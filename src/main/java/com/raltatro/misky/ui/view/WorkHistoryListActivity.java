@@ -153,11 +153,12 @@ public class WorkHistoryListActivity extends BaseActivity implements OnRefreshLo
                         WorkHistoryBean bean = gsonBuilder.create().fromJson(jsonArray.getJSONObject(i).toString(), WorkHistoryBean.class);
                         workHistoryBeans.add(bean);
                     }
-                    workHistoryAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ToastUtil.showErrorMsg(e.toString());
                 }
+                // Also after a parse error, so the rows follow the cleared list.
+                workHistoryAdapter.notifyDataSetChanged();
             }
 
             @Override

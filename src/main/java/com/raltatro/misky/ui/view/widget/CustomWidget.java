@@ -106,7 +106,7 @@ public class CustomWidget extends BaseWidget<CustomBean> {
         model.getCustomDetail(token, type, new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
-                if (!o.toString().contains("[]")) {
+                if (!o.toString().contains("custommsg=[]")) {
                     JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
                     if (type.isEmpty()) {
                         Config.allUserInfoBean.customBean = new Gson().fromJson(

@@ -14,7 +14,7 @@ public class Editor extends RichEditor {
     RichEditor mEditor;
 
     public Editor(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public Editor(Context context, AttributeSet attrs) {
@@ -25,6 +25,7 @@ public class Editor extends RichEditor {
         // styleable index 1: placeholder text, index 0: padding
         mEditor.setPlaceholder(array.getString(1));
         int padding = array.getInt(0, 10);
+        array.recycle();
         mEditor.setPadding(padding, padding, padding, padding);
         findViewById(R.id.btn_undo).setOnClickListener(view -> mEditor.undo());
         findViewById(R.id.btn_redo).setOnClickListener(view -> mEditor.redo());

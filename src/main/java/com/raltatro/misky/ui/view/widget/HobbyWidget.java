@@ -48,7 +48,7 @@ public class HobbyWidget extends BaseTextWidget<HobbyBean> {
         model.getHobbyDetail(token, new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
-                if (!o.toString().contains("[]")) {
+                if (!o.toString().contains("hobbymsg=[]")) {
                     JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
                     Config.allUserInfoBean.hobbyBean = new Gson().fromJson(
                             jsonObject.getAsJsonObject("hobbymsg").toString(),

@@ -62,7 +62,7 @@ public class HonorWidget extends BaseTextWidget<HonorBean> {
         model.getHonorDetail(token, new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
-                if (!o.toString().contains("[]")) {
+                if (!o.toString().contains("honormsg=[]")) {
                     JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
                     Config.allUserInfoBean.honorBean = new Gson().fromJson(
                             jsonObject.getAsJsonObject("honormsg").toString(),

@@ -67,7 +67,7 @@ public class JobIntentionWidget extends BaseTextWidget<JobIntentionBean> {
         model.getExpectJobMsg(token, new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
-                if (!o.toString().contains("[]")) {
+                if (!o.toString().contains("jobmsg=[]")) {
                     JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
                     Config.allUserInfoBean.jobIntentionBean = new Gson().fromJson(
                             jsonObject.getAsJsonObject("jobmsg").toString(),

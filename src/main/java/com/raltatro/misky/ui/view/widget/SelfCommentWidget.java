@@ -48,7 +48,7 @@ public class SelfCommentWidget extends BaseTextWidget<CommentBean> {
         model.getCommentDetail(token, new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
-                if (!o.toString().contains("[]")) {
+                if (!o.toString().contains("commentmsg=[]")) {
                     JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
                     Config.allUserInfoBean.commentBean = new Gson().fromJson(
                             jsonObject.getAsJsonObject("commentmsg").toString(),

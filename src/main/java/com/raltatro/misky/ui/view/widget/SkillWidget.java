@@ -62,7 +62,7 @@ public class SkillWidget extends BaseTextWidget<SkillBean> {
         model.getSkillDetail(token, new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
-                if (!o.toString().contains("[]")) {
+                if (!o.toString().contains("skillmsg=[]")) {
                     JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
                     Config.allUserInfoBean.skillBean = new Gson().fromJson(
                             jsonObject.getAsJsonObject("skillmsg").toString(),
