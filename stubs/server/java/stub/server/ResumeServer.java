@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not to be had here): a small working HTTP/1.1 server on a plain
-// socket (the JDK's own server takes a path that starts with // for a host). It answers the app's form POSTs at /app.php?c=C&a=A (also //app.php and //app.php/C/A)
+// socket. It answers the app's form POSTs at /app.php?c=C&a=A (also /app.php/C/A)
 // with {"code":0,"msg":"…","data":…}, keeping users, tokens and each user's resume in memory.
 // Forms are url-encoded or multipart (uploads, see Uploads); files kept with files(..) are served at /upload/.
 package stub.server;

@@ -19,6 +19,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.xuexiang.xui.XUI;
 import com.yuyh.library.imgsel.ISNav;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -119,12 +120,9 @@ public class ResumeApplication extends Application {
      * 结束所有Activity
      */
     public static void finishAllActivity() {
-        int len = activities.size();
-        for (int i = 0; i < len; i++) {
-            if (null != activities.get(i)) {
-                finishActivity(activities.get(i));
-                break;
-            }
+        // finishActivity removes each one from the list, so the loop walks a copy.
+        for (Activity activity : new ArrayList<>(activities)) {
+            finishActivity(activity);
         }
         activities.clear();
     }

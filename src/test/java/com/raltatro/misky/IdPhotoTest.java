@@ -51,19 +51,13 @@ public class IdPhotoTest extends AppTest {
         return view.getDrawable() == null ? null : ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
-    @Test
-    public void pictureGetsTwoBackgroundsAndIsSavedAtTheChosenSize() throws Exception {
-        login("13800000061");
-        shadowOf((Application) app).grantPermissions(MEDIA);
+    /** Picks the picture from the gallery for the first size and opens the preview that follows. */
+    private IdPhotoPreviewActivity picked(BufferedImage person, String name) throws Exception {
         IdPhotoIndexActivity index = chooseSize(0);
         Intent pick = shadowOf(index).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-
-        // The gallery's picture: a person (opaque lower half) on a transparent background.
-        BufferedImage person = new BufferedImage(300, 400, BufferedImage.TYPE_INT_ARGB);
-        for (int y = 200; y < 400; y++) for (int x = 0; x < 300; x++) person.setRGB(x, y, 0xFF404040);
         ContentValues entry = new ContentValues();
-        entry.put(MediaStore.Images.Media.DISPLAY_NAME, "person.png");
+        entry.put(MediaStore.Images.Media.DISPLAY_NAME, name);
         entry.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, entry);
         try (Cursor row = app.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
@@ -77,7 +71,17 @@ public class IdPhotoTest extends AppTest {
         Intent open = shadowOf(index).getNextStartedActivity();
         assertEquals(295, open.getIntExtra("width", 0));
         assertEquals(413, open.getIntExtra("height", 0));
-        IdPhotoPreviewActivity preview = Robolectric.buildActivity(IdPhotoPreviewActivity.class, open).setup().get();
+        return Robolectric.buildActivity(IdPhotoPreviewActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void pictureGetsTwoBackgroundsAndIsSavedAtTheChosenSize() throws Exception {
+        login("13800000061");
+        shadowOf((Application) app).grantPermissions(MEDIA);
+        // The gallery's picture: a person (opaque lower half) on a transparent background.
+        BufferedImage person = new BufferedImage(300, 400, BufferedImage.TYPE_INT_ARGB);
+        for (int y = 200; y < 400; y++) for (int x = 0; x < 300; x++) person.setRGB(x, y, 0xFF404040);
+        IdPhotoPreviewActivity preview = picked(person, "person.png");
         ImageView photo = preview.findViewById(R.id.iv_photo);
         await(() -> shown(photo) != null);
         assertEquals(714, shown(photo).getWidth());
@@ -102,6 +106,16 @@ public class IdPhotoTest extends AppTest {
         BufferedImage out = ImageIO.read(saved[0]);
         assertEquals(295, out.getWidth());
         assertEquals(413, out.getHeight());
+    }
+
+    @Test
+    public void landscapePictureIsTurnedUprightNotStretched() throws Exception {
+        login("13800000062");
+        shadowOf((Application) app).grantPermissions(MEDIA);
+        ImageView photo = picked(new BufferedImage(400, 300, BufferedImage.TYPE_INT_ARGB), "wide.png").findViewById(R.id.iv_photo);
+        await(() -> shown(photo) != null);
+        assertEquals(714, shown(photo).getWidth());
+        assertEquals(1000, shown(photo).getHeight());
     }
 
     @Test

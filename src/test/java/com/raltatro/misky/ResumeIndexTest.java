@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import android.support.v7.widget.Toolbar;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.gson.JsonObject;
 import com.hjq.permissions.Permission;
 import com.raltatro.misky.http.HttpManager;
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -222,6 +225,13 @@ public class ResumeIndexTest extends AppTest {
         WebView page = Robolectric.buildActivity(ResumePreviewActivity.class).setup().get().findViewById(R.id.wv_resume);
         String html = new String(new URL(shadowOf(page).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(html, html.contains("<h2>求职意向</h2><p>北京  安卓开发</p>") && html.indexOf("<h2>工作经历</h2>") < html.indexOf("<h2>学历</h2>"));
+
+        // Once the overview is destroyed, changes to the resume no longer reach it.
+        controller.pause().stop().destroy();
+        LocalBroadcastManager.getInstance(app).sendBroadcastSync(new Intent("resume_changed").putExtra("change_type", 3));
+        Field pending = ResumeIndexActivity.class.getDeclaredField("changeType");
+        pending.setAccessible(true);
+        assertEquals(0, pending.getInt(overview));
     }
 
     /**

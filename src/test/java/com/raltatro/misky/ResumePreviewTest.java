@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.common.net.mywidget.LoadingDialog;
 import com.common.util.SPUtils;
 import com.raltatro.misky.bean.AllUserInfoBean;
 import com.raltatro.misky.bean.ModuleBean;
@@ -35,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import stub.server.Membership;
+import stub.server.ResumeServer;
 import stub.server.Resumes;
 
 /**
@@ -86,6 +89,8 @@ public class ResumePreviewTest extends AppTest {
                 "title", "", "index", "3"), Map.of("key", "education", "name", "教育经历", "title", "学历", "index", "2"))));
         ResumePreviewActivity preview = Robolectric.buildActivity(ResumePreviewActivity.class).setup().get();
         WebView page = preview.findViewById(R.id.wv_resume);
+        // The page holds the token: it loads no insecure part into a secure page.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("a=jlShow&token=" + token + "&type=1&color=%2335394B&"));
         String html = shown(page);
         assertTrue(html.contains("<h1>李雷</h1>") && html.contains("h2{color:#35394B"));
@@ -112,6 +117,14 @@ public class ResumePreviewTest extends AppTest {
     public void exportNeedsAMembershipThenSavesAndSharesThePdf() throws Exception {
         user("13800000072");
         ResumePreviewActivity preview = Robolectric.buildActivity(ResumePreviewActivity.class).setup().get();
+        // A refused export only closes the loading dialog.
+        answer("JianliFour/htmltopdf", c -> {
+            throw new ResumeServer.Fail(1, "生成失败");
+        });
+        click(preview.findViewById(R.id.txt_right));
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
+        restoreActions();
+
         click(preview.findViewById(R.id.txt_right));
         await(() -> dialogWith(R.id.txt_ok) != null);
         Dialog upgrade = dialogWith(R.id.txt_ok);

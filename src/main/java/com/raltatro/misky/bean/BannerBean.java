@@ -6,7 +6,7 @@ import java.util.List;
  * Banner list wrapper. BannerItem keeps every field, ids included, as a String.
  */
 public class BannerBean {
-    public List<BannerBean> list;
+    public List<BannerItem> list;
     public static class BannerItem {
         public String id;
         public String cat_id;

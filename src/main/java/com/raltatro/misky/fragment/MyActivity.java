@@ -3,6 +3,7 @@ package com.raltatro.misky.fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -46,9 +47,12 @@ public class MyActivity extends BaseActivity {
     protected void initEventAndData() {
         tvTitle.setText("简历信息");
         // This instance is captured by the btn_date listener below, so the sort toggle refreshes
-        // exactly the fragment added here.
-        MyFragment liveListFragment = new MyFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, liveListFragment).commit();
+        // exactly the fragment shown here: the one restored after a recreation, or a new one.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        MyFragment liveListFragment = restored != null ? (MyFragment) restored : new MyFragment();
+        if (restored == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, liveListFragment).commit();
+        }
         findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -183,7 +183,7 @@ public class VipCenterFragment extends BaseFragment<BuyVipPresenter> implements 
                     try {
                         jsonObject = new JSONObject(responseString);
                         // A code of 0 means success. A missing or non-integer "code" lands in the
-                        // catch below and is only printed.
+                        // catch below and is shown as an error.
                         if (jsonObject.getInt("code") == 0) {
                             // Both token and openId are cleared before the login screen opens.
                             SPUtils.put(mContext, "token", "");
@@ -195,6 +195,7 @@ public class VipCenterFragment extends BaseFragment<BuyVipPresenter> implements 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showErrorMsg(e.toString());
                     }
                 }
             });

@@ -28,13 +28,13 @@ public class HttpManager {
          */
         public static final String BASE_URL = System.getProperty("misky.base_url", "https://app.resume-cloud.example/");
 
-    public static final String VERSION_URL = BASE_URL + "/app.php/Article/version4";
-    public static final String GET_ID_PHOTO_URL = BASE_URL + "/app.php?c=Photo&a=getIDphoto";
-    public static final String AUTO_ONE_PAGE = BASE_URL + "/app.php?c=JianliFour&a=autoOnePage";
-    public static final String CUT_PHOTO_URL = BASE_URL + "/app.php?c=Photo&a=koutu";
-    public static final String RESUME_SHOW_URL =BASE_URL + "/app.php?c=JianliFour&a=jlShow";
-    public static final String CREATE_PIC_ORDER_URL = BASE_URL + "/app.php?c=PicOrder&a=add_img";
-    public static final String HTML_TO_PDF_URL = BASE_URL + "/app.php?c=JianliFour&a=htmltopdf";
+    public static final String VERSION_URL = BASE_URL + "app.php/Article/version4";
+    public static final String GET_ID_PHOTO_URL = BASE_URL + "app.php?c=Photo&a=getIDphoto";
+    public static final String AUTO_ONE_PAGE = BASE_URL + "app.php?c=JianliFour&a=autoOnePage";
+    public static final String CUT_PHOTO_URL = BASE_URL + "app.php?c=Photo&a=koutu";
+    public static final String RESUME_SHOW_URL =BASE_URL + "app.php?c=JianliFour&a=jlShow";
+    public static final String CREATE_PIC_ORDER_URL = BASE_URL + "app.php?c=PicOrder&a=add_img";
+    public static final String HTML_TO_PDF_URL = BASE_URL + "app.php?c=JianliFour&a=htmltopdf";
     //连接超时时长，单位：秒
     private static final int DEFAULT_TIMEOUT = 6;
     /**

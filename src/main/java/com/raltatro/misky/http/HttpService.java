@@ -6,10 +6,12 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 import rx.Observable;
 
@@ -362,10 +364,10 @@ public interface HttpService {
     Observable<HttpResult<Object>> getAllUserMsg(@FieldMap Map<String, String> maps);
 
     //23.修改头像
-    @FormUrlEncoded
+    @Multipart
     @POST("/app.php?c=User&v3=1&a=editResumeAvatar")
-    Observable<HttpResult<Object>> upResumeAvatar(@FieldMap Map<String, RequestBody> maps,
-                                                  @Field("token") String token);
+    Observable<HttpResult<Object>> upResumeAvatar(@PartMap Map<String, RequestBody> maps,
+                                                  @Part("token") RequestBody token);
 
     //23.删除头像
     @FormUrlEncoded

@@ -73,7 +73,7 @@ public class MineModel implements MineContract.MineMdl {
             // If the file is missing, put throws and nothing is posted. The listener then gets
             // neither onNext nor onFail.
             params.put("resume_avatar",file);
-            client.post(HttpManager.BASE_URL + "/app.php?c=User&a=editResumeAvatar", params, new AsyncHttpResponseHandler() {
+            client.post(HttpManager.BASE_URL + "app.php?c=User&a=editResumeAvatar", params, new AsyncHttpResponseHandler() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -86,8 +86,8 @@ public class MineModel implements MineContract.MineMdl {
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                     try {
                         // The reply must be JSON with an integer "code". A code of 0 is success;
-                        // any other code passes "msg" to onFail. A body that is not JSON reaches
-                        // neither callback.
+                        // any other code passes "msg" to onFail, and a body that is not JSON
+                        // passes the parse error.
                         JSONObject object = new JSONObject(new String(responseBody));
                         if (object.getInt("code")==0){
                             listener.onNext("上传成功");
@@ -96,6 +96,7 @@ public class MineModel implements MineContract.MineMdl {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onFail(e.toString());
                     }
                 }
 

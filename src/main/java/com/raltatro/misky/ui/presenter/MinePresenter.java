@@ -257,7 +257,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
 
             @Override
             public void onFail(Object e) {
-
+                mView.errorMsg(e.toString());
             }
         });
     }

@@ -129,6 +129,7 @@ public class IdPhotoIndexActivity extends BaseActivity {
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 String picturePath = cursor.getString(columnIndex);
+                cursor.close();
                 Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
                 // A landscape source (wider than tall) is flagged so the preview turns it. The
                 // check uses the original decode, before any resize.

@@ -234,8 +234,8 @@ public class IdPhotoPreviewActivity extends BaseActivity {
     }
 
     /**
-     * Decodes the saved file and scales it to scaleWidth x 1000. It then rotates the bitmap if
-     * flagged, shows it and closes the loading dialog.
+     * Decodes the saved file and rotates it if flagged, so a landscape photo turns upright before
+     * it is scaled to scaleWidth x 1000. It then shows it and closes the loading dialog.
      */
     private void loadImage(String path) {
         BitmapFactory.Options opts = new BitmapFactory.Options();
@@ -244,10 +244,11 @@ public class IdPhotoPreviewActivity extends BaseActivity {
         opts.inDither = false;
         // ARGB_8888 keeps the alpha channel and full 8-bit colour per channel.
         opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        Bitmap bitmap = BitmapUtils.scaleBitmap(BitmapFactory.decodeFile(path, opts), scaleWidth, 1000);
+        Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
         if (imgNeedRotate) {
             bitmap = com.common.util.BitmapUtils.rotate(bitmap, 270);
         }
+        bitmap = BitmapUtils.scaleBitmap(bitmap, scaleWidth, 1000);
         ivPhoto.setImageBitmap(bitmap);
         loadingDialog.dismiss();
     }

@@ -127,6 +127,11 @@ public class ResumeIndexActivity extends BaseActivity<MinePresenter> implements 
      */
     int changeType;
 
+    /**
+     * Registered in initEventAndData and unregistered in onDestroy.
+     */
+    ResumeChangeReceiver myBroadcastReceiver;
+
     @Override
     protected void initEventAndData() {
         tvTitle.setText("简历信息");
@@ -137,7 +142,7 @@ public class ResumeIndexActivity extends BaseActivity<MinePresenter> implements 
         // what changed, and most refreshes wait until this screen resumes.
         intentFilter.addAction("resume_changed");
 
-        ResumeChangeReceiver myBroadcastReceiver = new ResumeChangeReceiver();
+        myBroadcastReceiver = new ResumeChangeReceiver();
 
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
         localBroadcastManager.registerReceiver(myBroadcastReceiver, intentFilter);
@@ -760,6 +765,7 @@ public class ResumeIndexActivity extends BaseActivity<MinePresenter> implements 
             cursor.moveToFirst();
             int column_index = cursor.getColumnIndex(proj[0]);
             String filename = cursor.getString(column_index);
+            cursor.close();
             GlideUtils.showImageView(mContext, null, filename, ivAvatar);
             showCrop(Uri.fromFile(new File(filename)));
         } else if (requestCode == 2) {
@@ -804,6 +810,12 @@ public class ResumeIndexActivity extends BaseActivity<MinePresenter> implements 
             hideSoftKeyboard(this);
             StartActivityUtil.startActivity(this, CustomActivity.class);
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(myBroadcastReceiver);
     }
 
     /**

@@ -170,7 +170,7 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
 		settings.setUseWideViewPort(true);
 		settings.setLoadWithOverviewMode(true);
 		settings.setDomStorageEnabled(true);
-		settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		wvResume.setWebViewClient(new WebViewClient() {
 			@Override
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -417,9 +417,9 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
 			rbFontSize.setLayoutParams(params);
 			rbFontSize.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 			rbFontSize.setTextSize(16);
-			// Index 2 ("标准") starts with white text. Later colors are set only by the change
+			// The stored size starts with white text. Later colors are set only by the change
 			// listener.
-			rbFontSize.setTextColor(i == 2 ? Color.WHITE : Color.BLACK);
+			rbFontSize.setTextColor(fontSizes.get(i).equals(Config.SELECT_FONT_SIZE) ? Color.WHITE : Color.BLACK);
 			// The check must come after addView, because the group gives the button its id when it
 			// is added.
 			fontSizeRadioGroup.addView(rbFontSize);
@@ -458,7 +458,7 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
 			rbLineHeight.setLayoutParams(params);
 			rbLineHeight.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 			rbLineHeight.setTextSize(16);
-			rbLineHeight.setTextColor(i == 2 ? Color.WHITE : Color.BLACK);
+			rbLineHeight.setTextColor(lineHeights.get(i).equals(Config.SELECT_LINE_HEIGHT) ? Color.WHITE : Color.BLACK);
 			rgLineHeights.addView(rbLineHeight);
 			if (lineHeights.get(i).equals(Config.SELECT_LINE_HEIGHT)){
 				rgLineHeights.check(rbLineHeight.getId());
@@ -494,7 +494,7 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
 			rbModuleHeight.setLayoutParams(params);
 			rbModuleHeight.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 			rbModuleHeight.setTextSize(16);
-			rbModuleHeight.setTextColor(i == 2 ? Color.WHITE : Color.BLACK);
+			rbModuleHeight.setTextColor(moduleHeights.get(i).equals(Config.SELECT_MODULE_HEIGHT) ? Color.WHITE : Color.BLACK);
 			rgModuleHeights.addView(rbModuleHeight);
 			if (moduleHeights.get(i).equals(Config.SELECT_MODULE_HEIGHT)){
 				rgModuleHeights.check(rbModuleHeight.getId());
@@ -690,6 +690,8 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
 					loadingDialog.dismiss();
 				} catch (JSONException e) {
 					e.printStackTrace();
+					loadingDialog.dismiss();
+					ToastUtil.showErrorMsg(e.toString());
 				}
 			}
 		});
@@ -741,17 +743,17 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
 				try {
 					JSONObject object = new JSONObject(s);
 					int code = (int) object.get("code");
-					// The path is read before the code is checked, so it is replaced on every
-					// reply that has "data".
-					pdfDownloadUrl = (String) object.get("data");
 					if (code == 0) {
-						// Only code 0 goes on to the download count check. Other codes end here
-						// once the dialog is closed.
+						// Only code 0 carries the path and goes on to the download count check.
+						// Other codes end here once the dialog is closed.
+						pdfDownloadUrl = (String) object.get("data");
 						mPresenter.getDownTimes(token);
 					}
 					loadingDialog.dismiss();
 				} catch (JSONException e) {
 					e.printStackTrace();
+					loadingDialog.dismiss();
+					ToastUtil.showErrorMsg(e.toString());
 				}
 			}
 		});
