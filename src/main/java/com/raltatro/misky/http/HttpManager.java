@@ -51,7 +51,7 @@ public class HttpManager {
      * The entity of the most recent request. cancel() reads it. Each request method overwrites it,
      * so only the latest request is tracked.
      */
-    private BaseEntity baseBar;
+    private BaseEntity entity;
     /**
      * The observable of the most recent request. It is kept only so cancel() can tell that a
      * request has been started.
@@ -107,456 +107,456 @@ public class HttpManager {
      * the raw response (map() takes it as the transform function) and the subscriber that receives
      * the result.
      */
-    public void userLogin(BaseEntity baseBar){
+    public void userLogin(BaseEntity entity){
         // Stored before the request starts so that cancel(), called at any point afterwards, finds
         // this request's subscriber.
-        this.baseBar = baseBar;
+        this.entity = entity;
         // The mapping runs on the io thread, before observeOn switches threads, so the subscriber
         // already receives the mapped value.
-        observable = httpService.userLogin(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+        observable = httpService.userLogin(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
 
-    public void getBannerList(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.getBannerList(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getBannerList(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.getBannerList(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getOrderList(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.getOrderList(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getOrderList(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.getOrderList(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void order(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.order(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void order(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.order(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getPayForm(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.getPayForm(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getPayForm(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.getPayForm(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getUserMsg(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.getUserMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getUserMsg(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.getUserMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void delAvatar(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.delAvatar(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void delAvatar(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.delAvatar(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getAllUserMsg(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.getAllUserMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getAllUserMsg(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.getAllUserMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void editUserMsg(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.editUserMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void editUserMsg(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.editUserMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void addExpectedJob(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.addExpectedJob(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void addExpectedJob(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.addExpectedJob(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getExpectJobMsg(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.getExpectJobMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getExpectJobMsg(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.getExpectJobMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void delExpectJobMsg(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.delExpectJobMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void delExpectJobMsg(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.delExpectJobMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void addEduExperience(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.addEduexperience(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void addEduExperience(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.addEduexperience(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void logout(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.logout(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void logout(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.logout(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getEduList(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.getEduList(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getEduList(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.getEduList(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void editExpectedJob(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.editExpectedJob(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void editExpectedJob(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.editExpectedJob(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void editEduExperience(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.editEduexperience(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void editEduExperience(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.editEduexperience(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getEduMsg(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.getEduMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getEduMsg(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.getEduMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void delEduMsg(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.delEduMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void delEduMsg(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.delEduMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void addSchoolExperience(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.addSchoolExperience(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void addSchoolExperience(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.addSchoolExperience(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getSchoolExperienceList(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.getSchoolExperienceList(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getSchoolExperienceList(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.getSchoolExperienceList(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void editSchoolExperience(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.editSchoolExperience(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void editSchoolExperience(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.editSchoolExperience(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void delSchoolExperienceMsg(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.delSchoolExperienceMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void delSchoolExperienceMsg(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.delSchoolExperienceMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getSchoolExperienceMsg(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.getSchoolExperienceMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getSchoolExperienceMsg(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.getSchoolExperienceMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getArticleCat(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.getArticleCat(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getArticleCat(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.getArticleCat(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void addWorkExperience(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.addWorkExperience(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void addWorkExperience(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.addWorkExperience(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getWorkExperienceList(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.getWorkExperienceList(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getWorkExperienceList(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.getWorkExperienceList(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getWorkExperienceMsg(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.getWorkExperienceMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getWorkExperienceMsg(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.getWorkExperienceMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void editWorkExperience(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.editWorkExperience(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void editWorkExperience(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.editWorkExperience(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void delWorkExperienceMsg(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.delWorkExperienceMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void delWorkExperienceMsg(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.delWorkExperienceMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void clearUserDetailMsg(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.clearUserDetailMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void clearUserDetailMsg(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.clearUserDetailMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void addProject(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.addProject(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void addProject(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.addProject(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getProjectList(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.getProjectList(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getProjectList(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.getProjectList(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getProjectMsg(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.getProjectMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getProjectMsg(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.getProjectMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void delProjectMsg(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.delProjectMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void delProjectMsg(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.delProjectMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void editProjectMsg(BaseEntity baseBar) {
-        this.baseBar = baseBar;
-        observable = httpService.editProjectMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void editProjectMsg(BaseEntity entity) {
+        this.entity = entity;
+        observable = httpService.editProjectMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void addSkill(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.addSkill(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void addSkill(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.addSkill(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void editSkill(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.editSkill(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void editSkill(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.editSkill(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void delSkill(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.delSkill(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void delSkill(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.delSkill(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getSkillMsg(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.getSkillMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getSkillMsg(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.getSkillMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void addHonor(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.addHonor(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void addHonor(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.addHonor(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void delHonor(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.delHonor(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void delHonor(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.delHonor(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getHonorMsg(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.getHonorMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getHonorMsg(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.getHonorMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void editHonor(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.editHonor(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void editHonor(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.editHonor(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void addHobby(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.addHobby(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void addHobby(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.addHobby(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void editHobby(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.editHobby(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void editHobby(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.editHobby(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void delHobby(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.delHobby(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void delHobby(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.delHobby(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getHobbyMsg(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.getHobbyMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getHobbyMsg(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.getHobbyMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void addComment(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.addComment(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void addComment(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.addComment(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getCommentMsg(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.getCommentMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getCommentMsg(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.getCommentMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void delComment(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.delComment(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void delComment(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.delComment(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void editComment(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.editComment(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void editComment(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.editComment(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getMembersKind(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.getMembersKind(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getMembersKind(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.getMembersKind(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void addDownTimes(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.addDownTimes(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void addDownTimes(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.addDownTimes(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getDownTimes(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.getDownTimes(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getDownTimes(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.getDownTimes(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void OrderApply(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.OrderApply(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void OrderApply(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.OrderApply(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void OrderApplyPay(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.OrderApplyPay(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void OrderApplyPay(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.OrderApplyPay(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getKfMsg(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.getKfMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getKfMsg(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.getKfMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getArticleList(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.getArticleList(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getArticleList(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.getArticleList(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getArticleMsg(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.getArticleMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getArticleMsg(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.getArticleMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void delPdf(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.delPdf(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void delPdf(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.delPdf(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void addCustom(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.addCustom(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void addCustom(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.addCustom(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getCustomMsg(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.getCustomMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getCustomMsg(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.getCustomMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void delCustom(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.delCustom(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void delCustom(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.delCustom(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void editCustom(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.editCustom(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void editCustom(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.editCustom(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void addPractiseExperience(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.addPractiseExperience(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void addPractiseExperience(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.addPractiseExperience(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getPractiseExperienceList(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.getPractiseExperienceList(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getPractiseExperienceList(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.getPractiseExperienceList(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void getPractiseExperienceMsg(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.getPractiseExperienceMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getPractiseExperienceMsg(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.getPractiseExperienceMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void editPractiseExperience(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.editPractiseExperience(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void editPractiseExperience(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.editPractiseExperience(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void delPractiseExperienceMsg(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.delPractiseExperienceMsg(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void delPractiseExperienceMsg(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.delPractiseExperienceMsg(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
-    public void saveUserModule(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.saveUserModule(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void saveUserModule(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.saveUserModule(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
-    public void saveFileName(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.saveFileName(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void saveFileName(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.saveFileName(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
-    public void getUserModule(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.getUserModule(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void getUserModule(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.getUserModule(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void checkToken(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.checkToken(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void checkToken(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.checkToken(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
-    public void registerLogin(BaseEntity baseBar){
-        this.baseBar = baseBar;
-        observable = httpService.registerLogin(baseBar.getParams()).map(baseBar);
-        toSubscribeOn(observable,baseBar.getSubscriber());
+    public void registerLogin(BaseEntity entity){
+        this.entity = entity;
+        observable = httpService.registerLogin(entity.getParams()).map(entity);
+        toSubscribeOn(observable,entity.getSubscriber());
     }
 
 
@@ -581,17 +581,17 @@ public class HttpManager {
     public void cancel(){
         // Returns without doing anything if no request has been started, or if cancel() has
         // already cleared the state.
-        if (null == baseBar|| observable == null) {
+        if (null == entity|| observable == null) {
             return;
         }
         // This check keeps a subscriber that has already finished or been cancelled from being
         // unsubscribed a second time.
-        if(!baseBar.getSubscriber().isUnsubscribed()){
-            baseBar.getSubscriber().unsubscribe();
+        if(!entity.getSubscriber().isUnsubscribed()){
+            entity.getSubscriber().unsubscribe();
         }
         // Clearing both fields makes any further cancel() return early until the next request is
         // started.
-        baseBar = null;
+        entity = null;
         observable = null;
     }
 
