@@ -112,7 +112,7 @@ public class ZDYDialog extends Dialog {
         txtOk.setTextColor(color);
     }
 
-    private void seTitleTextColor(int color) {
+    private void setTitleTextColor(int color) {
         txtTitle.setTextColor(color);
     }
 

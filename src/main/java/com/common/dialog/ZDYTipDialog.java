@@ -45,7 +45,7 @@ public class ZDYTipDialog extends Dialog {
         txtOk.setTextColor(color);
     }
 
-    private void seTitleTxtColor(int color) {
+    private void setTitleTxtColor(int color) {
         txtTitle.setTextColor(color);
     }
 

@@ -320,8 +320,8 @@ public class MainActivity extends AppCompatActivity {
      */
     private void getAllUserMsg(String token) {
         if (Config.allUserInfoBean == null) {
-            MineModel mineMode = new MineModel(this);
-            mineMode.getResumeInfo(token, new HttpOnNextListener() {
+            MineModel mineModel = new MineModel(this);
+            mineModel.getResumeInfo(token, new HttpOnNextListener() {
                 @Override
                 public void onStart() {
 
@@ -341,10 +341,10 @@ public class MainActivity extends AppCompatActivity {
 
                     // The response is re-serialized so org.json can walk it. Because
                     // serializeNulls is on, keys with null values stay in the text.
-                    String t1 = gson.toJson(t);
+                    String json = gson.toJson(t);
                     JSONObject jsonObject;
                     try {
-                        jsonObject = new JSONObject(t1);
+                        jsonObject = new JSONObject(json);
 
                         AllUserInfoBean allUserInfoBean = new AllUserInfoBean();
 
@@ -379,8 +379,8 @@ public class MainActivity extends AppCompatActivity {
                         JSONArray school = jsonObject.getJSONArray("schoollist");
                         List<SchoolHistoryBean> schoolHistoryBeans = new ArrayList<>();
                         for (int i = 0; i < school.length(); i++) {
-                            SchoolHistoryBean educationHistoryBean = gson.fromJson(school.getJSONObject(i).toString(), SchoolHistoryBean.class);
-                            schoolHistoryBeans.add(educationHistoryBean);
+                            SchoolHistoryBean schoolHistoryBean = gson.fromJson(school.getJSONObject(i).toString(), SchoolHistoryBean.class);
+                            schoolHistoryBeans.add(schoolHistoryBean);
                         }
                         allUserInfoBean.schoolHistoryBeans = schoolHistoryBeans;
 
@@ -488,8 +488,7 @@ public class MainActivity extends AppCompatActivity {
                     json = new JSONObject(res);
                     json = json.getJSONObject("data");
                     downloadUrl = json.getString("down_android");
-                    String upVersion = json.getString("version_android");
-                    lastVersion = upVersion;
+                    lastVersion = json.getString("version_android");
 
                     String currentVersion = localVersion.replaceAll("\\.", "");
                     String newVersion = lastVersion.replaceAll("\\.", "");
@@ -507,8 +506,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void showVersionDialog(String downLoadUrl) {
-        String[] CAMERA = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (ContextCompat.checkSelfPermission(MainActivity.this, CAMERA[0]) == PackageManager.PERMISSION_GRANTED) {
+        String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        if (ContextCompat.checkSelfPermission(MainActivity.this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             AllenVersionChecker
                     .getInstance()
                     .downloadOnly(
@@ -519,7 +518,7 @@ public class MainActivity extends AppCompatActivity {
                     .setForceRedownload(true)
                     .executeMission(MainActivity.this);
         } else {
-            requestPermissions(CAMERA, 1);
+            requestPermissions(permissions, 1);
         }
 
     }

@@ -107,7 +107,6 @@ public class ModuleManageAdapter extends RecyclerView.Adapter<ModuleManageAdapte
             txtModuleName = convertView.findViewById(R.id.txt_module_name);
             ivDelete = convertView.findViewById(R.id.iv_delete);
             ivEdit = convertView.findViewById(R.id.iv_edit);
-            ivEdit = convertView.findViewById(R.id.iv_edit);
             ivUp = convertView.findViewById(R.id.iv_up);
             ivDown = convertView.findViewById(R.id.iv_down);
 

@@ -49,9 +49,9 @@ public class MyActivity extends BaseActivity {
         // This instance is captured by the btn_date listener below, so the sort toggle refreshes
         // exactly the fragment shown here: the one restored after a recreation, or a new one.
         Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        MyFragment liveListFragment = restored != null ? (MyFragment) restored : new MyFragment();
+        MyFragment myFragment = restored != null ? (MyFragment) restored : new MyFragment();
         if (restored == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, liveListFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, myFragment).commit();
         }
         findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class MyActivity extends BaseActivity {
                 }
                 // Re-running the fragment's onResume() is what makes it reload with the new
                 // Config.order.
-                liveListFragment.onResume();
+                myFragment.onResume();
             }
         });
 

@@ -245,8 +245,8 @@ public class VipCenterFragment extends BaseFragment<BuyVipPresenter> implements 
                 ToastUtil.showErrorMsg(o.toString());
             }
         }, mContext, false, false, "...");
-        SubjectPost subscriber1 = new SubjectPost(subscriber, map);
-        HttpManager.getInstance().getKfMsg(subscriber1);
+        SubjectPost post = new SubjectPost(subscriber, map);
+        HttpManager.getInstance().getKfMsg(post);
     }
 
     MyFragmentPresenter presenter;

@@ -15,8 +15,8 @@ import com.raltatro.misky.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view2131296410;
-  private View view2131296701;
+  private View viewBtnOk;
+  private View viewLlReturn;
 
   public LoginActivity_ViewBinding(LoginActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -27,7 +27,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
-    view2131296410 = view;
+    viewBtnOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -35,7 +35,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_return, "method 'onViewClicked'");
-    view2131296701 = view;
+    viewLlReturn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,9 +54,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view2131296410.setOnClickListener(null);
-    view2131296410 = null;
-    view2131296701.setOnClickListener(null);
-    view2131296701 = null;
+    viewBtnOk.setOnClickListener(null);
+    viewBtnOk = null;
+    viewLlReturn.setOnClickListener(null);
+    viewLlReturn = null;
   }
 }

@@ -40,8 +40,7 @@ public class MineModel implements MineContract.MineMdl {
         map.put("token", token);
         // Besides the token, the resume request carries the order the resume screen toggles.
         map.put("order",Config.SELECT_RESUME_ORDER);
-        ProgressSubscriber<Object> subscriber = new ProgressSubscriber<Object>(listener,context,true,false,"加载中...");
-        SubjectPost post = new SubjectPost(subscriber,map);
+        SubjectPost post = new SubjectPost(new ProgressSubscriber<Object>(listener,context,true,false,"加载中..."),map);
         HttpManager.getInstance().getAllUserMsg(post);
     }
 
@@ -49,8 +48,7 @@ public class MineModel implements MineContract.MineMdl {
     public void getUserMsg(String token, HttpOnNextListener listener) {
         Map<String, Object> map = new HashMap<>();
         map.put("token", token);
-        ProgressSubscriber<Object> subscriber = new ProgressSubscriber<Object>(listener,context,true,false,"加载中...");
-        SubjectPost post = new SubjectPost(subscriber,map);
+        SubjectPost post = new SubjectPost(new ProgressSubscriber<Object>(listener,context,true,false,"加载中..."),map);
         HttpManager.getInstance().getUserMsg(post);
     }
 

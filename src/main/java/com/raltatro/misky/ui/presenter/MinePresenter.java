@@ -63,8 +63,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
                     String down_time = object.getJSONObject("user_msg").getString("down_time");
                     // phone, endtime and down_time from user_msg are written into user_detail
                     // before mapping, so UserInfoBean receives them as its own fields.
-                    UserInfoBean userInfoBean = builder.create().fromJson(object.getJSONObject("user_detail").put("phone",phone).put("endtime",end_time).put("down_time",down_time).toString(),UserInfoBean.class);
-                    mView.showUserMsg(userInfoBean);
+                    mView.showUserMsg(builder.create().fromJson(object.getJSONObject("user_detail").put("phone",phone).put("endtime",end_time).put("down_time",down_time).toString(),UserInfoBean.class));
                 } catch (JSONException e) {
                     e.printStackTrace();
                     // Any missing key or wrong type ends up here, and the view gets the exception
@@ -154,12 +153,10 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
 
                     // A JSON null phone reads as the text "null", removed as in getUserMsg.
                     String phone = object.getJSONObject("user_msg").getString("phone").replace("null","");
-                    UserInfoBean userInfoBean = builder.create().fromJson(object.getJSONObject("user_detail").put("phone",phone).toString(),UserInfoBean.class);
-                    allUserInfoBean.userInfoBean = userInfoBean;
+                    allUserInfoBean.userInfoBean = builder.create().fromJson(object.getJSONObject("user_detail").put("phone",phone).toString(),UserInfoBean.class);
                     //求职意向
                     if (!bean.toString().contains("jobmsg=[]")){
-                        JobIntentionBean jobIntension = builder.create().fromJson(object.getJSONObject("jobmsg").toString(),JobIntentionBean.class);
-                        allUserInfoBean.jobIntentionBean = jobIntension;
+                        allUserInfoBean.jobIntentionBean = builder.create().fromJson(object.getJSONObject("jobmsg").toString(),JobIntentionBean.class);
                     }
                     //教育经历
                     JSONArray array = object.getJSONArray("edulist");
@@ -167,32 +164,28 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
                     for (int i = 0; i < array.length();i++){
                         // A new Gson is built for each element. Every list follows this same
                         // per-item mapping.
-                        EducationHistoryBean history = builder.create().fromJson(array.getJSONObject(i).toString(),EducationHistoryBean.class);
-                        educationHistoryBeans.add(history);
+                        educationHistoryBeans.add(builder.create().fromJson(array.getJSONObject(i).toString(),EducationHistoryBean.class));
                     }
                     allUserInfoBean.educationHistoryBeans = educationHistoryBeans;
                     //校园经历
                     JSONArray array_school = object.getJSONArray("schoollist");
                     List<SchoolHistoryBean> schoolHistoryBeans = new ArrayList<>();
                     for (int i = 0; i < array_school.length();i++){
-                        SchoolHistoryBean history = builder.create().fromJson(array_school.getJSONObject(i).toString(),SchoolHistoryBean.class);
-                        schoolHistoryBeans.add(history);
+                        schoolHistoryBeans.add(builder.create().fromJson(array_school.getJSONObject(i).toString(),SchoolHistoryBean.class));
                     }
                     allUserInfoBean.schoolHistoryBeans = schoolHistoryBeans;
                     //工作经历
                     JSONArray array_work = object.getJSONArray("worklist");
                     List<WorkHistoryBean> workHistoryBeans = new ArrayList<>();
                     for (int i = 0; i < array_work.length();i++){
-                        WorkHistoryBean history = builder.create().fromJson(array_work.getJSONObject(i).toString(),WorkHistoryBean.class);
-                        workHistoryBeans.add(history);
+                        workHistoryBeans.add(builder.create().fromJson(array_work.getJSONObject(i).toString(),WorkHistoryBean.class));
                     }
                     allUserInfoBean.workHistoryBeans = workHistoryBeans;
                     //项目经历
                     JSONArray array_project = object.getJSONArray("projectlist");
                     List<ProjectBean> projectBeans = new ArrayList<>();
                     for (int i = 0; i < array_project.length();i++){
-                        ProjectBean history = builder.create().fromJson(array_project.getJSONObject(i).toString(),ProjectBean.class);
-                        projectBeans.add(history);
+                        projectBeans.add(builder.create().fromJson(array_project.getJSONObject(i).toString(),ProjectBean.class));
                     }
                     allUserInfoBean.projectBeans = projectBeans;
                     //实习经历
@@ -218,23 +211,19 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
                     }
                     //自我评价
                     if (!bean.toString().contains("commentmsg=[]")){
-                        CommentBean commentBean = builder.create().fromJson(object.getJSONObject("commentmsg").toString(),CommentBean.class);
-                        allUserInfoBean.commentBean = commentBean;
+                        allUserInfoBean.commentBean = builder.create().fromJson(object.getJSONObject("commentmsg").toString(),CommentBean.class);
                     }
                     //兴趣爱好
                     if (!bean.toString().contains("hobbymsg=[]")){
-                        HobbyBean hobbyBean = builder.create().fromJson(object.getJSONObject("hobbymsg").toString(),HobbyBean.class);
-                        allUserInfoBean.hobbyBean = hobbyBean;
+                        allUserInfoBean.hobbyBean = builder.create().fromJson(object.getJSONObject("hobbymsg").toString(),HobbyBean.class);
                     }
                     //获奖情况
                     if (!bean.toString().contains("honormsg=[]")){
-                        HonorBean honorBean = builder.create().fromJson(object.getJSONObject("honormsg").toString(),HonorBean.class);
-                        allUserInfoBean.honorBean = honorBean;
+                        allUserInfoBean.honorBean = builder.create().fromJson(object.getJSONObject("honormsg").toString(),HonorBean.class);
                     }
                     //职业技能
                     if (!bean.toString().contains("skillmsg=[]")){
-                        SkillBean skillBean = builder.create().fromJson(object.getJSONObject("skillmsg").toString(),SkillBean.class);
-                        allUserInfoBean.skillBean = skillBean;
+                        allUserInfoBean.skillBean = builder.create().fromJson(object.getJSONObject("skillmsg").toString(),SkillBean.class);
                     }
                     // Optional sections stay unset on allUserInfoBean when their key held an empty
                     // list.

@@ -130,8 +130,7 @@ public class WorkHistoryPresenter extends BasePresenter<WorkHistoryContract.Work
                 JsonObject data = JSONUtils.getAsJsonObject(o);
                 // The response must contain a "workmsg" object. No exception is caught here, so a
                 // missing key is not passed to errorMsg.
-                WorkHistoryBean workHistoryBean = new Gson().fromJson(data.getAsJsonObject("workmsg").toString(), WorkHistoryBean.class);
-                mView.showDetail(workHistoryBean);
+                mView.showDetail(new Gson().fromJson(data.getAsJsonObject("workmsg").toString(), WorkHistoryBean.class));
             }
 
             @Override
