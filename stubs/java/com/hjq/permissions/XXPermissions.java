@@ -64,13 +64,13 @@ public final class XXPermissions {
      */
     static String onThisDevice(String p) {
         int sdk = Build.VERSION.SDK_INT;
-        if (p.equals(Permission.WRITE_EXTERNAL_STORAGE) && sdk >= 30) {
+        if (p.equals(Permission.WRITE_EXTERNAL_STORAGE) && sdk >= Build.VERSION_CODES.R) {
             return null;
         }
-        if (p.equals(Permission.READ_MEDIA_VISUAL_USER_SELECTED) && sdk < 34) {
+        if (p.equals(Permission.READ_MEDIA_VISUAL_USER_SELECTED) && sdk < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             p = Permission.READ_MEDIA_IMAGES;
         }
-        return p.equals(Permission.READ_MEDIA_IMAGES) && sdk < 33 ? Permission.READ_EXTERNAL_STORAGE : p;
+        return p.equals(Permission.READ_MEDIA_IMAGES) && sdk < Build.VERSION_CODES.TIRAMISU ? Permission.READ_EXTERNAL_STORAGE : p;
     }
 
     /** Asks (as an activity result, so the answer comes back to it) and reports the outcome. */

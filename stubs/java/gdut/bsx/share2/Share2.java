@@ -9,22 +9,22 @@ import android.net.Uri;
 
 public final class Share2 {
 
-    private final Builder b;
+    private final Builder builder;
 
-    private Share2(Builder b) {
-        this.b = b;
+    private Share2(Builder builder) {
+        this.builder = builder;
     }
 
     /** Opens the share sheet for the file; the named app is the target when it is installed. */
     public void shareBySystem() {
         Intent send = new Intent(Intent.ACTION_SEND);
-        send.setType(b.type);
-        send.putExtra(Intent.EXTRA_STREAM, b.uri);
+        send.setType(builder.type);
+        send.putExtra(Intent.EXTRA_STREAM, builder.uri);
         send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        if (b.component != null && send.setComponent(b.component).resolveActivity(b.activity.getPackageManager()) == null) {
+        if (builder.component != null && send.setComponent(builder.component).resolveActivity(builder.activity.getPackageManager()) == null) {
             send.setComponent(null);
         }
-        b.activity.startActivity(Intent.createChooser(send, b.title));
+        builder.activity.startActivity(Intent.createChooser(send, builder.title));
     }
 
     public static final class Builder {

@@ -30,27 +30,27 @@ final class ListSections {
                 "project_name", "start_time", "end_time", "role", "content");
     }
 
-    private static void section(ResumeServer s, String c, String addEdit, String name, String key, String id, String oneKey, String... fields) {
-        s.on(c + "/add" + addEdit, call -> {
+    private static void section(ResumeServer s, String controller, String addEdit, String name, String key, String id, String oneKey, String... fields) {
+        s.on(controller + "/add" + addEdit, call -> {
             Map<String, Object> user = call.user();
             Map<String, Object> entry = ResumeServer.map(id, s.nextId(), "user_id", user.get("uid"),
                     "createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             ResumeServer.list(user, key).add(fill(entry, call, fields, false));
             return ResumeServer.map(id, entry.get(id));
         });
-        s.on(c + "/edit" + addEdit, call -> {
+        s.on(controller + "/edit" + addEdit, call -> {
             List<Map<String, Object>> list = ResumeServer.list(call.user(), key);
             Map<String, Object> old = find(list, id, call.get(id));
             list.set(list.indexOf(old), fill(new LinkedHashMap<>(old), call, fields, true));
             return ResumeServer.map();
         });
-        s.on(c + "/del" + name + "Msg", call -> {
+        s.on(controller + "/del" + name + "Msg", call -> {
             List<Map<String, Object>> list = ResumeServer.list(call.user(), key);
             list.remove(find(list, id, call.get(id)));
             return ResumeServer.map();
         });
-        s.on(c + "/get" + name + "Msg", call -> ResumeServer.map(oneKey, find(ResumeServer.list(call.user(), key), id, call.get(id))));
-        s.on(c + "/get" + name + "List", call -> ResumeServer.map("list", ResumeServer.list(call.user(), key)));
+        s.on(controller + "/get" + name + "Msg", call -> ResumeServer.map(oneKey, find(ResumeServer.list(call.user(), key), id, call.get(id))));
+        s.on(controller + "/get" + name + "List", call -> ResumeServer.map("list", ResumeServer.list(call.user(), key)));
     }
 
     private static Map<String, Object> find(List<Map<String, Object>> list, String id, String value) throws Fail {

@@ -105,7 +105,6 @@ public class ResumeServer {
         on("Article/getKfMsg", c -> map("msg", kf));
         on("User/getUserAllMsg", c -> resume(c.user(), c.get("order")));
         on("User/getUserMsg", c -> map("user_msg", userMsg(c.user()), "user_detail", userDetail(c.user())));
-        // Each issue's actions register here.
         IdPhotos.register(this);
         Membership.register(this);
         Sections.register(this);

@@ -52,15 +52,15 @@ public final class Resumes {
             Map<String, Object> answer;
             try {
                 List<List<String>> blocks = blocks(c.user(), c.get("order"));
-                int fs = num(c, "font_size", 17);
+                int fontSize = num(c, "font_size", 17);
                 int rows = 0;
                 for (List<String> block : blocks) {
                     for (String line : block) {
-                        rows += Math.max(1, (line.length() * fs + WIDTH - 1) / WIDTH);
+                        rows += Math.max(1, (line.length() * fontSize + WIDTH - 1) / WIDTH);
                     }
                 }
                 int i = LINE_HEIGHTS.length - 1;
-                while (i > 0 && rows * fs * Double.parseDouble(LINE_HEIGHTS[i]) + blocks.size() * Integer.parseInt(MODULE_HEIGHTS[i]) > HEIGHT) {
+                while (i > 0 && rows * fontSize * Double.parseDouble(LINE_HEIGHTS[i]) + blocks.size() * Integer.parseInt(MODULE_HEIGHTS[i]) > HEIGHT) {
                     i--;
                 }
                 answer = map("code", 0, "line_height", LINE_HEIGHTS[i], "module_height", MODULE_HEIGHTS[i], "msg", "排版完成");
@@ -226,10 +226,10 @@ public final class Resumes {
     /** The page: a cover when fm=2, the name, then each section under a heading in the colour. */
     private static String html(Call c, List<List<String>> blocks) {
         String color = color(c);
-        String lh = c.get("line_height").matches("\\d(\\.\\d)?") ? c.get("line_height") : "1.5";
+        String lineHeight = c.get("line_height").matches("\\d(\\.\\d)?") ? c.get("line_height") : "1.5";
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=794\"><title>" + escape(blocks.get(0).get(0)) + "</title><style>"
-                + "body{margin:40px;color:#333;font-size:" + num(c, "font_size", 17) + "px;line-height:" + lh + "}"
+                + "body{margin:40px;color:#333;font-size:" + num(c, "font_size", 17) + "px;line-height:" + lineHeight + "}"
                 + "h1{color:" + color + "}h2{color:" + color + ";border-bottom:2px solid " + color + ";margin:"
                 + num(c, "module_height", 15) + "px 0 6px}p{margin:0}"
                 + ".cover{background:" + color + ";color:#fff;height:1040px;text-align:center;padding-top:300px}"
@@ -252,9 +252,9 @@ public final class Resumes {
      * A PDF of the resume's text on A4 pages, written by hand: headings in the colour, text in
      * STSong-Light (one of the CJK fonts every PDF reader supplies) as UCS-2, long lines wrapped.
      */
-    static byte[] pdf(List<List<String>> blocks, String color, int fs) {
-        int perLine = (595 - 80) / fs;
-        int perPage = (842 - 80) / (fs * 3 / 2);
+    static byte[] pdf(List<List<String>> blocks, String color, int fontSize) {
+        int perLine = (595 - 80) / fontSize;
+        int perPage = (842 - 80) / (fontSize * 3 / 2);
         String rgb = String.format(Locale.ROOT, "%.3f %.3f %.3f rg", Integer.parseInt(color.substring(1, 3), 16) / 255f,
                 Integer.parseInt(color.substring(3, 5), 16) / 255f, Integer.parseInt(color.substring(5, 7), 16) / 255f);
         List<StringBuilder> pages = new ArrayList<>();
@@ -264,7 +264,7 @@ public final class Resumes {
                 String line = block.get(i);
                 do {
                     if (row == perPage) {
-                        pages.add(new StringBuilder("BT /F1 " + fs + " Tf " + fs * 3 / 2 + " TL 40 " + (802 - fs) + " Td\n"));
+                        pages.add(new StringBuilder("BT /F1 " + fontSize + " Tf " + fontSize * 3 / 2 + " TL 40 " + (802 - fontSize) + " Td\n"));
                         row = 0;
                     }
                     StringBuilder hex = new StringBuilder();

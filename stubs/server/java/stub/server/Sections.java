@@ -70,7 +70,7 @@ final class Sections {
      */
     private static void section(ResumeServer s, String controller, String actions, String name, boolean byType,
                                 String idKey, Function<ResumeServer.Call, Map<String, Object>> fields) {
-        String[] a = actions.split(" ");
+        String[] actionNames = actions.split(" ");
         Function<ResumeServer.Call, String> key = c -> byType ? name + c.get("type") : name;
         ResumeServer.Action save = c -> {
             Map<String, Object> user = c.user();
@@ -83,10 +83,10 @@ final class Sections {
             entry.putAll(fields.apply(c));
             return map();
         };
-        s.on(controller + "/" + a[0], save);
-        s.on(controller + "/" + a[1], save);
-        s.on(controller + "/" + a[2], c -> map(name, c.user().getOrDefault(key.apply(c), new Object[0])));
-        s.on(controller + "/" + a[3], c -> {
+        s.on(controller + "/" + actionNames[0], save);
+        s.on(controller + "/" + actionNames[1], save);
+        s.on(controller + "/" + actionNames[2], c -> map(name, c.user().getOrDefault(key.apply(c), new Object[0])));
+        s.on(controller + "/" + actionNames[3], c -> {
             c.user().remove(key.apply(c));
             return map();
         });

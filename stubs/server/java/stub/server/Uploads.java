@@ -17,14 +17,14 @@ final class Uploads {
      */
     static Map<String, byte[]> parse(String contentType, byte[] body, Map<String, String> form) {
         Map<String, byte[]> files = new HashMap<>();
-        int b = contentType == null ? -1 : contentType.indexOf("boundary=");
-        if (b < 0 || !contentType.startsWith("multipart/form-data")) {
+        int boundaryAt = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (boundaryAt < 0 || !contentType.startsWith("multipart/form-data")) {
             form.putAll(ResumeServer.parseForm(new String(body, StandardCharsets.UTF_8)));
             return files;
         }
         // ISO-8859-1 keeps one char a byte, so file bytes survive the split.
         String all = new String(body, StandardCharsets.ISO_8859_1);
-        String boundary = "--" + contentType.substring(b + 9).split(";")[0].replace("\"", "").trim();
+        String boundary = "--" + contentType.substring(boundaryAt + 9).split(";")[0].replace("\"", "").trim();
         for (String part : all.split(Pattern.quote(boundary))) {
             int end = part.indexOf("\r\n\r\n");
             Matcher name = NAME.matcher(end < 0 ? "" : part.substring(0, end));

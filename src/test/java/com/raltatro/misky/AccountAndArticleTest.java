@@ -27,7 +27,7 @@ import java.util.Map;
 import stub.server.Resumes;
 
 /**
- * The first jobs: the application, the article reader, the phone login and the settings.
+ * The application, the article reader, the phone login and the settings.
  */
 public class AccountAndArticleTest extends AppTest {
 

@@ -13,7 +13,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 /** Holds the refresh state; a pull down from the top of the content (or autoRefresh()) starts a refresh. */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshLoadMoreListener listener;
-    private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean refreshing;
     private boolean loadingMore;
@@ -44,12 +43,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout setEnableRefresh(boolean enabled) {
-        enableRefresh = enabled;
-        return this;
-    }
-
-    @Override
     public RefreshLayout finishRefresh() {
         refreshing = false;
         return this;
@@ -61,10 +54,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Starts a refresh unless refreshing is disabled or one is already running. */
+    /** Starts a refresh unless one is already running. */
     @Override
     public boolean autoRefresh() {
-        if (!enableRefresh || refreshing || loadingMore) return false;
+        if (refreshing || loadingMore) return false;
         refreshing = true;
         if (listener != null) listener.onRefresh(this);
         return true;
@@ -75,7 +68,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public boolean onInterceptTouchEvent(MotionEvent e) {
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) downY = e.getY();
         View content = getChildAt(0);
-        return enableRefresh && e.getActionMasked() == MotionEvent.ACTION_MOVE && e.getY() - downY > pullDistance() / 4
+        return e.getActionMasked() == MotionEvent.ACTION_MOVE && e.getY() - downY > pullDistance() / 4
                 && (content == null || !content.canScrollVertically(-1));
     }
 
@@ -103,10 +96,5 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private float pullDistance() {
         return 80 * getResources().getDisplayMetrics().density;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return refreshing;
     }
 }

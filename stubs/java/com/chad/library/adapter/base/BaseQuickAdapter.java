@@ -18,14 +18,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public interface OnItemChildClickListener {
-        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
     private final int layoutResId;
     private final List<T> data;
     private OnItemClickListener onItemClickListener;
-    private OnItemChildClickListener onItemChildClickListener;
     private RecyclerView recyclerView;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -34,10 +29,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected abstract void convert(K helper, T item);
-
-    public List<T> getData() {
-        return data;
-    }
 
     public T getItem(int position) {
         return position >= 0 && position < data.size() ? data.get(position) : null;
@@ -50,10 +41,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
-    }
-
-    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
-        onItemChildClickListener = listener;
     }
 
     @Override
@@ -95,7 +82,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     void dispatchChildClick(BaseViewHolder holder, View view) {
         int position = holder.getBindingAdapterPosition();
         if (position == RecyclerView.NO_POSITION) return;
-        if (onItemChildClickListener != null) onItemChildClickListener.onItemChildClick(this, view, position);
         for (com.chad.library.adapter.base.listener.OnItemClickListener l : touchListeners(holder)) {
             l.onItemChildClick(this, view, position);
         }

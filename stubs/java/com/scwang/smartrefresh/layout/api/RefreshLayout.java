@@ -8,13 +8,9 @@ public interface RefreshLayout {
 
     RefreshLayout setEnableLoadMore(boolean enabled);
 
-    RefreshLayout setEnableRefresh(boolean enabled);
-
     RefreshLayout finishRefresh();
 
     RefreshLayout finishLoadMore();
 
     boolean autoRefresh();
-
-    boolean isRefreshing();
 }
