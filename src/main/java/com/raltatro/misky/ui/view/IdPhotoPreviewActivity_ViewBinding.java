@@ -24,9 +24,9 @@ public class IdPhotoPreviewActivity_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept so that unbind can remove the listeners set on them.
    */
-  private View view7f090308;
+  private View txtBackView;
 
-  private View view7f090334;
+  private View txtSavePhotoView;
 
   public IdPhotoPreviewActivity_ViewBinding(IdPhotoPreviewActivity target) {
     // With no explicit root, views are looked up under the window's decor view.
@@ -46,7 +46,7 @@ public class IdPhotoPreviewActivity_ViewBinding implements Unbinder {
     target.rvColors = Utils.findRequiredViewAsType(source, R.id.rv_colors, "field 'rvColors'", RecyclerView.class);
     target.llPhotoContainer = Utils.findRequiredViewAsType(source, R.id.ll_photo_container, "field 'llPhotoContainer'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.txt_back, "method 'onViewClicked'");
-    view7f090308 = view;
+    txtBackView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so one tap cannot save twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class IdPhotoPreviewActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_save_photo, "method 'onViewClicked'");
-    view7f090334 = view;
+    txtSavePhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class IdPhotoPreviewActivity_ViewBinding implements Unbinder {
     target.llPhotoContainer = null;
 
     // Clearing the listeners stops these views from holding a reference to the activity.
-    view7f090308.setOnClickListener(null);
-    view7f090308 = null;
-    view7f090334.setOnClickListener(null);
-    view7f090334 = null;
+    txtBackView.setOnClickListener(null);
+    txtBackView = null;
+    txtSavePhotoView.setOnClickListener(null);
+    txtSavePhotoView = null;
   }
 }

@@ -29,8 +29,8 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.txtNewTitle = Utils.findRequiredViewAsType(source, R.id.txt_news_title, "field 'txtNewTitle'", TextView.class);
-    target.readDataV = Utils.findRequiredViewAsType(source, R.id.txt_read_info, "field 'readDataV'", TextView.class);
+    target.txtNewsTitle = Utils.findRequiredViewAsType(source, R.id.txt_news_title, "field 'txtNewsTitle'", TextView.class);
+    target.txtReadInfo = Utils.findRequiredViewAsType(source, R.id.txt_read_info, "field 'txtReadInfo'", TextView.class);
     target.ivNews = Utils.findRequiredViewAsType(source, R.id.iv_news, "field 'ivNews'", ImageView.class);
     target.txtNewsContent = Utils.findRequiredViewAsType(source, R.id.txt_news_content, "field 'txtNewsContent'", TextView.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.web_content, "field 'webView'", WebView.class);
@@ -55,8 +55,8 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.txtTitle = null;
-    target.txtNewTitle = null;
-    target.readDataV = null;
+    target.txtNewsTitle = null;
+    target.txtReadInfo = null;
     target.ivNews = null;
     target.txtNewsContent = null;
     target.webView = null;

@@ -19,9 +19,9 @@ import com.raltatro.misky.R;
 public class OpenVipActivity_ViewBinding implements Unbinder {
   private OpenVipActivity target;
 
-  private View view2131297032;
-  private View view2131297061;
-  private View view2131297030;
+  private View txtBackView;
+  private View txtOpenVipView;
+  private View txtAgreeView;
 
   /**
    * Uses the decor view as root, so ids are searched across the whole window.
@@ -40,7 +40,7 @@ public class OpenVipActivity_ViewBinding implements Unbinder {
     target.rvKinds = Utils.findRequiredViewAsType(source, R.id.rv_kinds, "field 'rvKinds'", RecyclerView.class);
     target.svVipKinds = Utils.findRequiredViewAsType(source, R.id.sv_vip_kinds, "field 'svVipKinds'", ScrollView.class);
     view = Utils.findRequiredView(source, R.id.txt_back, "method 'onViewClicked'");
-    view2131297032 = view;
+    txtBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class OpenVipActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_open_vip, "method 'onViewClicked'");
-    view2131297061 = view;
+    txtOpenVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class OpenVipActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_agree, "method 'onViewClicked'");
-    view2131297030 = view;
+    txtAgreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,11 +79,11 @@ public class OpenVipActivity_ViewBinding implements Unbinder {
     target.rvKinds = null;
     target.svVipKinds = null;
 
-    view2131297032.setOnClickListener(null);
-    view2131297032 = null;
-    view2131297061.setOnClickListener(null);
-    view2131297061 = null;
-    view2131297030.setOnClickListener(null);
-    view2131297030 = null;
+    txtBackView.setOnClickListener(null);
+    txtBackView = null;
+    txtOpenVipView.setOnClickListener(null);
+    txtOpenVipView = null;
+    txtAgreeView.setOnClickListener(null);
+    txtAgreeView = null;
   }
 }

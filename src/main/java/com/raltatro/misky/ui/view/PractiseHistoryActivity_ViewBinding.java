@@ -18,17 +18,17 @@ import com.xuexiang.xui.widget.edittext.materialedittext.MaterialEditText;
 public class PractiseHistoryActivity_ViewBinding implements Unbinder {
   private PractiseHistoryActivity target;
 
-  private View view7f090311;
+  private View txtDateStartView;
 
-  private View view7f090310;
+  private View txtDateEndView;
 
-  private View view7f090308;
+  private View txtBackView;
 
-  private View view7f090333;
+  private View txtSaveView;
 
-  private View view7f09033a;
+  private View txtTodayView;
 
-  private View view7f090331;
+  private View txtRightView;
 
   public PractiseHistoryActivity_ViewBinding(PractiseHistoryActivity target) {
     // The one-argument form searches the whole window through its decor view, so the content view
@@ -45,7 +45,7 @@ public class PractiseHistoryActivity_ViewBinding implements Unbinder {
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txt_date_start, "field 'txtDateStart' and method 'onViewClicked'");
     target.txtDateStart = Utils.castView(view, R.id.txt_date_start, "field 'txtDateStart'", TextView.class);
-    view7f090311 = view;
+    txtDateStartView = view;
     // The debouncing listener ignores further clicks until the current one has been handled and
     // reset, so a quick double tap on save submits once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class PractiseHistoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txt_date_end, "field 'txtDateEnd' and method 'onViewClicked'");
     target.txtDateEnd = Utils.castView(view, R.id.txt_date_end, "field 'txtDateEnd'", TextView.class);
-    view7f090310 = view;
+    txtDateEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class PractiseHistoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txt_right, "field 'txtRight' and method 'onViewClicked'");
     target.txtRight = Utils.castView(view, R.id.txt_right, "field 'txtRight'", TextView.class);
-    view7f090331 = view;
+    txtRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class PractiseHistoryActivity_ViewBinding implements Unbinder {
     // Save, back and today have no field. Their views are kept only so unbind can clear their
     // listeners.
     view = Utils.findRequiredView(source, R.id.txt_save, "method 'onViewClicked'");
-    view7f090333 = view;
+    txtSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class PractiseHistoryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_back, "method 'onViewClicked'");
-    view7f090308 = view;
+    txtBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class PractiseHistoryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_today, "method 'onViewClicked'");
-    view7f09033a = view;
+    txtTodayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,17 +120,17 @@ public class PractiseHistoryActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous listeners' references to the activity along with
     // the view references.
-    view7f090311.setOnClickListener(null);
-    view7f090311 = null;
-    view7f090310.setOnClickListener(null);
-    view7f090310 = null;
-    view7f090331.setOnClickListener(null);
-    view7f090331 = null;
-    view7f090333.setOnClickListener(null);
-    view7f090333 = null;
-    view7f090308.setOnClickListener(null);
-    view7f090308 = null;
-    view7f09033a.setOnClickListener(null);
-    view7f09033a = null;
+    txtDateStartView.setOnClickListener(null);
+    txtDateStartView = null;
+    txtDateEndView.setOnClickListener(null);
+    txtDateEndView = null;
+    txtRightView.setOnClickListener(null);
+    txtRightView = null;
+    txtSaveView.setOnClickListener(null);
+    txtSaveView = null;
+    txtBackView.setOnClickListener(null);
+    txtBackView = null;
+    txtTodayView.setOnClickListener(null);
+    txtTodayView = null;
   }
 }

@@ -21,23 +21,23 @@ import com.raltatro.misky.R;
 public class ResumePreviewActivity_ViewBinding implements Unbinder {
   private ResumePreviewActivity target;
 
-  private View view7f090331;
+  private View txtRightView;
 
-  private View view7f0900c1;
+  private View colorGuide1View;
 
-  private View view7f0900c2;
+  private View colorGuide2View;
 
-  private View view7f0901ab;
+  private View llDownloadView;
 
-  private View view7f0901a6;
+  private View llColorView;
 
-  private View view7f0901ba;
+  private View llRenameView;
 
-  private View view7f0901a9;
+  private View llCoverView;
 
-  private View view7f090308;
+  private View txtBackView;
 
-  private View view7f0901bb;
+  private View llResizeView;
 
   public ResumePreviewActivity_ViewBinding(ResumePreviewActivity target) {
     // This form searches the window's decor view, so the activity's content view must already be
@@ -54,7 +54,7 @@ public class ResumePreviewActivity_ViewBinding implements Unbinder {
     // the field or method in that error.
     view = Utils.findRequiredView(source, R.id.txt_right, "field 'txtRight' and method 'onViewClicked'");
     target.txtRight = Utils.castView(view, R.id.txt_right, "field 'txtRight'", TextView.class);
-    view7f090331 = view;
+    txtRightView = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous one has been
     // handled, so a double tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class ResumePreviewActivity_ViewBinding implements Unbinder {
     target.llWebViewContainer = Utils.findRequiredViewAsType(source, R.id.ll_webview_container, "field 'llWebViewContainer'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.color_guide1, "field 'rlColorGuide1' and method 'onViewClicked'");
     target.rlColorGuide1 = Utils.castView(view, R.id.color_guide1, "field 'rlColorGuide1'", RelativeLayout.class);
-    view7f0900c1 = view;
+    colorGuide1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class ResumePreviewActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.color_guide2, "field 'rlColorGuide2' and method 'onViewClicked'");
     target.rlColorGuide2 = Utils.castView(view, R.id.color_guide2, "field 'rlColorGuide2'", RelativeLayout.class);
-    view7f0900c2 = view;
+    colorGuide2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class ResumePreviewActivity_ViewBinding implements Unbinder {
     // ll_download has no field in the activity. The View is kept here only so unbind can detach
     // its listener; the same holds for the other method-only ids.
     view = Utils.findRequiredView(source, R.id.ll_download, "method 'onViewClicked'");
-    view7f0901ab = view;
+    llDownloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class ResumePreviewActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_color, "method 'onViewClicked'");
-    view7f0901a6 = view;
+    llColorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class ResumePreviewActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_rename, "method 'onViewClicked'");
-    view7f0901ba = view;
+    llRenameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class ResumePreviewActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_cover, "method 'onViewClicked'");
-    view7f0901a9 = view;
+    llCoverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class ResumePreviewActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_back, "method 'onViewClicked'");
-    view7f090308 = view;
+    txtBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class ResumePreviewActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_resize, "method 'onViewClicked'");
-    view7f0901bb = view;
+    llResizeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,23 +155,23 @@ public class ResumePreviewActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener captures target. Detaching them releases the views' hold on the
     // activity before the references are dropped.
-    view7f090331.setOnClickListener(null);
-    view7f090331 = null;
-    view7f0900c1.setOnClickListener(null);
-    view7f0900c1 = null;
-    view7f0900c2.setOnClickListener(null);
-    view7f0900c2 = null;
-    view7f0901ab.setOnClickListener(null);
-    view7f0901ab = null;
-    view7f0901a6.setOnClickListener(null);
-    view7f0901a6 = null;
-    view7f0901ba.setOnClickListener(null);
-    view7f0901ba = null;
-    view7f0901a9.setOnClickListener(null);
-    view7f0901a9 = null;
-    view7f090308.setOnClickListener(null);
-    view7f090308 = null;
-    view7f0901bb.setOnClickListener(null);
-    view7f0901bb = null;
+    txtRightView.setOnClickListener(null);
+    txtRightView = null;
+    colorGuide1View.setOnClickListener(null);
+    colorGuide1View = null;
+    colorGuide2View.setOnClickListener(null);
+    colorGuide2View = null;
+    llDownloadView.setOnClickListener(null);
+    llDownloadView = null;
+    llColorView.setOnClickListener(null);
+    llColorView = null;
+    llRenameView.setOnClickListener(null);
+    llRenameView = null;
+    llCoverView.setOnClickListener(null);
+    llCoverView = null;
+    txtBackView.setOnClickListener(null);
+    txtBackView = null;
+    llResizeView.setOnClickListener(null);
+    llResizeView = null;
   }
 }

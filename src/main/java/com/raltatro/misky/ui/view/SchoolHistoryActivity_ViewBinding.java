@@ -18,17 +18,17 @@ import com.xuexiang.xui.widget.edittext.materialedittext.MaterialEditText;
 public class SchoolHistoryActivity_ViewBinding implements Unbinder {
   private SchoolHistoryActivity target;
 
-  private View view7f090331;
+  private View txtRightView;
 
-  private View view7f090311;
+  private View txtDateStartView;
 
-  private View view7f090310;
+  private View txtDateEndView;
 
-  private View view7f090333;
+  private View txtSaveView;
 
-  private View view7f090308;
+  private View txtBackView;
 
-  private View view7f09033a;
+  private View txtTodayView;
 
   public SchoolHistoryActivity_ViewBinding(SchoolHistoryActivity target) {
     // This form searches the decor view, so it must run after the content view is set.
@@ -42,7 +42,7 @@ public class SchoolHistoryActivity_ViewBinding implements Unbinder {
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txt_right, "field 'txtRight' and method 'onViewClicked'");
     target.txtRight = Utils.castView(view, R.id.txt_right, "field 'txtRight'", TextView.class);
-    view7f090331 = view;
+    txtRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class SchoolHistoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txt_date_start, "field 'txtDateStart' and method 'onViewClicked'");
     target.txtDateStart = Utils.castView(view, R.id.txt_date_start, "field 'txtDateStart'", TextView.class);
-    view7f090311 = view;
+    txtDateStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class SchoolHistoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txt_date_end, "field 'txtDateEnd' and method 'onViewClicked'");
     target.txtDateEnd = Utils.castView(view, R.id.txt_date_end, "field 'txtDateEnd'", TextView.class);
-    view7f090310 = view;
+    txtDateEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class SchoolHistoryActivity_ViewBinding implements Unbinder {
     // txt_save, txt_back and txt_today have no fields. The references are kept only so unbind can
     // clear their listeners.
     view = Utils.findRequiredView(source, R.id.txt_save, "method 'onViewClicked'");
-    view7f090333 = view;
+    txtSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class SchoolHistoryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_back, "method 'onViewClicked'");
-    view7f090308 = view;
+    txtBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class SchoolHistoryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_today, "method 'onViewClicked'");
-    view7f09033a = view;
+    txtTodayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,17 +115,17 @@ public class SchoolHistoryActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners drops the views' references to target, whose anonymous listeners hold
     // it.
-    view7f090331.setOnClickListener(null);
-    view7f090331 = null;
-    view7f090311.setOnClickListener(null);
-    view7f090311 = null;
-    view7f090310.setOnClickListener(null);
-    view7f090310 = null;
-    view7f090333.setOnClickListener(null);
-    view7f090333 = null;
-    view7f090308.setOnClickListener(null);
-    view7f090308 = null;
-    view7f09033a.setOnClickListener(null);
-    view7f09033a = null;
+    txtRightView.setOnClickListener(null);
+    txtRightView = null;
+    txtDateStartView.setOnClickListener(null);
+    txtDateStartView = null;
+    txtDateEndView.setOnClickListener(null);
+    txtDateEndView = null;
+    txtSaveView.setOnClickListener(null);
+    txtSaveView = null;
+    txtBackView.setOnClickListener(null);
+    txtBackView = null;
+    txtTodayView.setOnClickListener(null);
+    txtTodayView = null;
   }
 }
