@@ -25,7 +25,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,9 +68,8 @@ public class EducationListActivity extends BaseActivity implements OnRefreshLoad
                 super.onItemChildClick(adapter, view, position);
                 if (view.getId() == R.id.btn_modify) {
                     Bundle bundle = new Bundle();
-                    // The entry is passed under the key "edu". The cast only succeeds if
-                    // EducationHistoryBean implements Serializable.
-                    bundle.putSerializable("edu", (Serializable) educationHistoryBeans.get(position));
+                    // The entry is passed under the key "edu".
+                    bundle.putSerializable("edu", educationHistoryBeans.get(position));
                     StartActivityUtil.startActivity(EducationListActivity.this, EducationActivity.class, bundle);
                 }
                 if (view.getId() == R.id.btn_delete) {
@@ -169,8 +167,7 @@ public class EducationListActivity extends BaseActivity implements OnRefreshLoad
                         JSONObject item = jsonArray.getJSONObject(i);
                         // Each element is mapped onto EducationHistoryBean by field name; keys
                         // with no matching field are dropped.
-                        EducationHistoryBean educationHistoryBean = builder.create().fromJson(item.toString(), EducationHistoryBean.class);
-                        educationHistoryBeans.add(educationHistoryBean);
+                        educationHistoryBeans.add(builder.create().fromJson(item.toString(), EducationHistoryBean.class));
                     }
                 } catch (JSONException e) {
                     ToastUtil.showErrorMsg(e.toString());

@@ -116,12 +116,12 @@ public class IdPhotoPreviewActivity extends BaseActivity {
             finish();
         }, "保存", v -> {
             payTipDialog.dismiss();
-            Intent intent1 = new Intent(mContext, DownloadService.class);
+            Intent intent = new Intent(mContext, DownloadService.class);
             // The current time in milliseconds is used as the name, so repeated saves get distinct
             // names.
-            intent1.putExtra("name", String.valueOf(System.currentTimeMillis()));
-            intent1.putExtra("url", imgUrl);
-            startService(intent1);
+            intent.putExtra("name", String.valueOf(System.currentTimeMillis()));
+            intent.putExtra("url", imgUrl);
+            startService(intent);
         });
 
         txtTitle.setText("证件照处理");
@@ -159,10 +159,10 @@ public class IdPhotoPreviewActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvColors.setLayoutManager(layoutManager);
         // 创建适配器，并设置数据
-        ColorAdapter adapter = new ColorAdapter(R.layout.item_color, colors);
-        rvColors.setAdapter(adapter);
+        ColorAdapter colorAdapter = new ColorAdapter(R.layout.item_color, colors);
+        rvColors.setAdapter(colorAdapter);
         // The tapped swatch's hex string becomes the new background requested from the server.
-        adapter.setOnItemClickListener((adapter1, view, position) -> changeBackgroundColor(String.valueOf(colors.get(position))));
+        colorAdapter.setOnItemClickListener((adapter, view, position) -> changeBackgroundColor(colors.get(position)));
     }
 
     /**
@@ -180,7 +180,7 @@ public class IdPhotoPreviewActivity extends BaseActivity {
             params.put("width", sizeWidth);
             params.put("height", sizeHeight);
             params.put("img", new File(imgPath));
-            params.put("background", color + "");
+            params.put("background", color);
             httpClient.post(HttpManager.GET_ID_PHOTO_URL, params, new TextHttpResponseHandler() {
                 @Override
                 public void onStart() {

@@ -34,8 +34,8 @@ public class IndexActivity extends BaseFragment {
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = View.inflate(mContext, R.layout.activity_index, null);
-        inflate.findViewById(R.id.ll_resume).setOnClickListener(v -> {
+        View rootView = View.inflate(mContext, R.layout.activity_index, null);
+        rootView.findViewById(R.id.ll_resume).setOnClickListener(v -> {
             // An empty or missing stored openId counts as logged out and sends the user to login.
             // Resume and mine require login, while templates and ID photo do not.
             if ("".equals(SPUtils.getString(mContext, "openId", ""))) {
@@ -45,10 +45,10 @@ public class IndexActivity extends BaseFragment {
                 StartActivityUtil.startActivity(mContext, ResumeIndexActivity.class);
             }
         });
-        inflate.findViewById(R.id.ll_template).setOnClickListener(v -> StartActivityUtil.startActivity(mContext, TemplateListActivity.class));
-        inflate.findViewById(R.id.ll_photo).setOnClickListener(v -> StartActivityUtil.startActivity(mContext, IdPhotoIndexActivity.class));
+        rootView.findViewById(R.id.ll_template).setOnClickListener(v -> StartActivityUtil.startActivity(mContext, TemplateListActivity.class));
+        rootView.findViewById(R.id.ll_photo).setOnClickListener(v -> StartActivityUtil.startActivity(mContext, IdPhotoIndexActivity.class));
         // The cast requires the host context to be MainActivity.
-        inflate.findViewById(R.id.ll_mine).setOnClickListener(v -> {
+        rootView.findViewById(R.id.ll_mine).setOnClickListener(v -> {
             if ("".equals(SPUtils.getString(mContext, "openId", ""))) {
                 ToastUtil.showSuccessMsg("请您先登录");
                 StartActivityUtil.startActivity(mContext, LoginActivity.class);
@@ -56,6 +56,6 @@ public class IndexActivity extends BaseFragment {
                 ((MainActivity) mContext).changeToMine();
             }
         });
-        return inflate;
+        return rootView;
     }
 }

@@ -62,14 +62,13 @@ public class IndexTipDialog extends Dialog {
     }
 
     /**
-     * cancelStr is the cancel button text. type, serviceClickListener and privateClickListener
-     * only take effect when type is 2.
+     * type, serviceClickListener and privateClickListener only take effect when type is 2.
      */
-    public IndexTipDialog(Context context, String title, String content, String cancelStr, View.OnClickListener cancelListener, String okText, View.OnClickListener okListener, int type, View.OnClickListener serviceClickListener, View.OnClickListener privateClickListener) {
+    public IndexTipDialog(Context context, String title, String content, String cancelText, View.OnClickListener cancelListener, String okText, View.OnClickListener okListener, int type, View.OnClickListener serviceClickListener, View.OnClickListener privateClickListener) {
         super(context, R.style.MyDialogStyle);
         this.content = content;
         this.title = title;
-        this.cancelText = cancelStr;
+        this.cancelText = cancelText;
         this.okText = okText;
         this.cancelListener = cancelListener;
         this.okListener = okListener;
@@ -118,7 +117,7 @@ public class IndexTipDialog extends Dialog {
         txtOk.setTextColor(color);
     }
 
-    private void seTitleTextColor(int color) {
+    private void setTitleTextColor(int color) {
         txtTitle.setTextColor(color);
     }
 
@@ -152,10 +151,10 @@ public class IndexTipDialog extends Dialog {
     /**
      * Dismisses the given instance, which need not be this one. A null argument is ignored.
      */
-    public void dismissDialog(IndexTipDialog idialog) {
-        if (idialog == null) {
+    public void dismissDialog(IndexTipDialog dialog) {
+        if (dialog == null) {
             return;
         }
-        idialog.dismiss();
+        dialog.dismiss();
     }
 }

@@ -148,10 +148,10 @@ public class JobIntentionActivity extends BaseActivity<JobIntentionPresenter> im
                     // The " - " text from the picker splits into two trimmed parts, so "5k - 10k"
                     // gives 5k and 10k. 面议 has no dash, yields one part and sets both bounds to
                     // 面议.
-                    String[] dates = txtExceptedSalary.getText().toString().split("-");
-                    if (dates.length != 1) {
-                        startSalary = dates[0].trim();
-                        endSalary = dates[1].trim();
+                    String[] salaryParts = txtExceptedSalary.getText().toString().split("-");
+                    if (salaryParts.length != 1) {
+                        startSalary = salaryParts[0].trim();
+                        endSalary = salaryParts[1].trim();
                     } else {
                         startSalary = "面议";
                         endSalary = "面议";

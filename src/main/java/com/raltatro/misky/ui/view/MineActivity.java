@@ -123,14 +123,14 @@ public class MineActivity extends BaseFragment<MinePresenter> implements MineCon
 
         // Runs after txtWechat is looked up, since the response writes to it.
         getServiceInfo();
-        LinearLayout ll_open_vip = view.findViewById(R.id.ll_open_vip);
-        ll_open_vip.setOnClickListener(v -> StartActivityUtil.startActivity(mContext, OpenVipActivity.class));
+        LinearLayout llOpenVip = view.findViewById(R.id.ll_open_vip);
+        llOpenVip.setOnClickListener(v -> StartActivityUtil.startActivity(mContext, OpenVipActivity.class));
 
-        LinearLayout ll_settings = view.findViewById(R.id.ll_settings);
-        ll_settings.setOnClickListener(v -> StartActivityUtil.startActivity(mContext, SettingsActivity.class));
+        LinearLayout llSettings = view.findViewById(R.id.ll_settings);
+        llSettings.setOnClickListener(v -> StartActivityUtil.startActivity(mContext, SettingsActivity.class));
 
-        LinearLayout ll_question = view.findViewById(R.id.ll_question);
-        ll_question.setOnClickListener(v -> {
+        LinearLayout llQuestion = view.findViewById(R.id.ll_question);
+        llQuestion.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("id", Config.QUESTION_ARTICLE_ID);
             StartActivityUtil.startActivity(mContext, NewsDetailActivity.class, bundle);

@@ -233,8 +233,8 @@ public class ModuleManageActivity extends BaseActivity {
                     // The module is removed only after the user confirms. The position captured at
                     // tap time is used.
                     confirmDialog = new ZDYDialog(this, "操作提示", "确定要删除该模块?", "取消",
-                            view1 -> confirmDialog.dismiss(),
-                            "确定", view1 -> {
+                            v -> confirmDialog.dismiss(),
+                            "确定", v -> {
                         confirmDialog.dismiss();
                         selectedModules.remove(position);
                         updateView();

@@ -28,9 +28,9 @@ public class NewsDetailActivity extends BaseActivity<QuestionPresenter> implemen
     @BindView(R.id.txt_title)
     TextView txtTitle;
     @BindView(R.id.txt_news_title)
-    TextView txtNewTitle;
+    TextView txtNewsTitle;
     @BindView(R.id.txt_read_info)
-    TextView readDataV;
+    TextView txtReadInfo;
     @BindView(R.id.iv_news)
     ImageView ivNews;
     @BindView(R.id.txt_news_content)
@@ -72,9 +72,9 @@ public class NewsDetailActivity extends BaseActivity<QuestionPresenter> implemen
 
     @Override
     public void showDetail(QuestionBean bean) {
-        txtNewTitle.setText(bean.title);
+        txtNewsTitle.setText(bean.title);
         txtTitle.setText(bean.title);
-        readDataV.setText(bean.pubtime + " | " + bean.clicknum + " 次阅读");
+        txtReadInfo.setText(bean.pubtime + " | " + bean.clicknum + " 次阅读");
         // The image loads only for a non-null, non-empty path, which is appended to the base URL.
         if (bean.bigimg != null && !"".equals(bean.bigimg)) {
             GlideUtils.showImageViewToRound(this, null, "https://app.resume.example/" + bean.bigimg, ivNews, 5);

@@ -264,18 +264,18 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
         // Empty becomes 0, so nothing is shown; a non-numeric value throws NumberFormatException.
         // Only codes 1–3 are displayed, so a saved "4" (the last marriage choice) loads as blank
         // with an empty tag.
-        int i = Integer.parseInt(TextUtils.isEmpty(userInfoBean.is_marry)?"0":userInfoBean.is_marry);
-        if(i >= 1 && i <= 3) {
+        int code = Integer.parseInt(TextUtils.isEmpty(userInfoBean.is_marry)?"0":userInfoBean.is_marry);
+        if(code >= 1 && code <= 3) {
             txtMarriage.setTag(userInfoBean.is_marry);
-            txtMarriage.setText(marriageList.get(i-1));
+            txtMarriage.setText(marriageList.get(code-1));
         } else
             txtMarriage.setTag("");
         // Only codes 1–6 are displayed. A saved "7" or any other value leaves the field blank with
         // an empty tag.
-        i = Integer.parseInt(!TextUtils.isEmpty(userInfoBean.countryposition)?userInfoBean.countryposition:"0");
-        if(i >= 1 && i <= 6) {
+        code = Integer.parseInt(!TextUtils.isEmpty(userInfoBean.countryposition)?userInfoBean.countryposition:"0");
+        if(code >= 1 && code <= 6) {
             txtPolitical.setTag(userInfoBean.countryposition);
-            txtPolitical.setText(politicalList.get(i-1));
+            txtPolitical.setText(politicalList.get(code-1));
         } else
             txtPolitical.setTag("");
     }

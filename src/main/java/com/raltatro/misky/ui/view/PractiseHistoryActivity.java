@@ -137,7 +137,7 @@ public class PractiseHistoryActivity extends BaseActivity<PractiseHistoryPresent
                     newBean.start_time=txtDateStart.getText().toString().trim();
                     newBean.company_name=Objects.requireNonNull(etName.getText()).toString().trim();
                     newBean.end_time=txtDateEnd.getText().toString().trim();
-                    newBean.content=etContent.getText().toString().trim();
+                    newBean.content=etContent.getText().trim();
                     newBean.work_position=Objects.requireNonNull(etPosition.getText()).toString().trim();
                     mPresenter.addExperience(token, newBean);
                 } else {
@@ -146,7 +146,7 @@ public class PractiseHistoryActivity extends BaseActivity<PractiseHistoryPresent
                     bean.start_time=txtDateStart.getText().toString().trim();
                     bean.company_name=Objects.requireNonNull(etName.getText()).toString().trim();
                     bean.end_time=txtDateEnd.getText().toString().trim();
-                    bean.content=etContent.getText().toString().trim();
+                    bean.content=etContent.getText().trim();
                     bean.work_position=Objects.requireNonNull(etPosition.getText()).toString().trim();
                     mPresenter.editExperience(token, bean);
                 }

@@ -25,7 +25,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,16 +64,15 @@ public class PractiseHistoryListActivity extends BaseActivity implements OnRefre
                 super.onItemChildClick(adapter, view, position);
                 if (view.getId() == R.id.btn_modify) {
                     Bundle bundle = new Bundle();
-                    // The bean is passed under "practise", the key the edit screen reads. The cast
-                    // requires the bean to be Serializable.
-                    bundle.putSerializable("practise", (Serializable) practiseHistoryBeans.get(position));
+                    // The bean is passed under "practise", the key the edit screen reads, so it
+                    // has to stay Serializable.
+                    bundle.putSerializable("practise", practiseHistoryBeans.get(position));
                     StartActivityUtil.startActivity(PractiseHistoryListActivity.this, PractiseHistoryActivity.class, bundle);
                 }
                 if (view.getId() == R.id.btn_delete) {
                     // Delete runs here without opening the edit screen. On success the whole list
                     // is reloaded from the server instead of the row being removed locally.
-                    PractiseHistoryModel practiseHistoryModel = new PractiseHistoryModel(PractiseHistoryListActivity.this);
-                    practiseHistoryModel.delExperience(token, practiseHistoryBeans.get(position).work_id, new HttpOnNextListener() {
+                    new PractiseHistoryModel(PractiseHistoryListActivity.this).delExperience(token, practiseHistoryBeans.get(position).work_id, new HttpOnNextListener() {
                         @Override
                         public void onStart() {
 
@@ -102,7 +100,7 @@ public class PractiseHistoryListActivity extends BaseActivity implements OnRefre
             }
 
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
             }
         });

@@ -154,13 +154,12 @@ public class ProjectListActivity extends BaseActivity implements OnRefreshLoadMo
                 projectBeans.clear();
                 try {
                     //数据列表解析
-                    JSONObject jsonObjectList = new JSONObject(gsonBuilder.create().toJson(o));
-                    JSONArray arry = jsonObjectList.getJSONArray("list");
-                    for (int i = 0; i < arry.length(); i++) {
-                        JSONObject jsonObjectId = arry.getJSONObject(i);
+                    JSONArray list = new JSONObject(gsonBuilder.create().toJson(o)).getJSONArray("list");
+                    for (int i = 0; i < list.length(); i++) {
+                        JSONObject item = list.getJSONObject(i);
                         //通过反射机制自动将json解析成类
 
-                        projectBeans.add(gsonBuilder.create().fromJson(jsonObjectId.toString(), ProjectBean.class));
+                        projectBeans.add(gsonBuilder.create().fromJson(item.toString(), ProjectBean.class));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -62,6 +62,7 @@ import com.raltatro.misky.util.SelectPicUtil;
 import com.raltatro.misky.util.ToastUtil;
 import com.xuexiang.xui.widget.edittext.materialedittext.MaterialEditText;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -144,8 +145,7 @@ public class ResumeIndexActivity extends BaseActivity<MinePresenter> implements 
 
         myBroadcastReceiver = new ResumeChangeReceiver();
 
-        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
-        localBroadcastManager.registerReceiver(myBroadcastReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(myBroadcastReceiver, intentFilter);
 
         // 底部选择
         selectAvatarDialog = MyDialog.showSheetDialog(getSupportFragmentManager(), (v, position) -> {
@@ -244,8 +244,7 @@ public class ResumeIndexActivity extends BaseActivity<MinePresenter> implements 
 
     private void initAdapters() {
         // The shelf of empty modules is four columns wide. Its content comes from renderModule.
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
-        rvModules.setLayoutManager(layoutManager);
+        rvModules.setLayoutManager(new GridLayoutManager(this, 4));
         moduleIndexAdapter = new ModuleIndexAdapter(R.layout.item_module_index, modules);
         rvModules.setAdapter(moduleIndexAdapter);
         moduleIndexAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -787,7 +786,7 @@ public class ResumeIndexActivity extends BaseActivity<MinePresenter> implements 
                 .withAspectRatio(3, 4)
                 .withMaxResultSize(600, 600);
         UCrop.Options options = new UCrop.Options();
-        options.setAllowedGestures(1, 2, 3);
+        options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
         options.setToolbarColor(ActivityCompat.getColor(mContext, R.color.colorPrimary));
         options.setStatusBarColor(ActivityCompat.getColor(mContext, R.color.colorPrimary));
         uCrop.withOptions(options);

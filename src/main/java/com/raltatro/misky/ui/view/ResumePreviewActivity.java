@@ -367,7 +367,7 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
 		ColorAdapter colorAdapter = new ColorAdapter(R.layout.item_color, colors);
 		rvColors.setAdapter(colorAdapter);
 		colorAdapter.setOnItemClickListener((adapter, view1, position) -> {
-			Config.SELECT_RESUME_COLOR = String.valueOf(colors.get(position));
+			Config.SELECT_RESUME_COLOR = colors.get(position);
 			showResume();
 
 			selectColorDialog.dismiss();
@@ -661,15 +661,15 @@ public class ResumePreviewActivity extends BaseActivity<ResumePresenter> impleme
 		params.put("font_size", Config.SELECT_FONT_SIZE);
 		HttpUtils.post(HttpManager.AUTO_ONE_PAGE, params, new TextHttpResponseHandler() {
 			@Override
-			public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-				ToastUtil.showErrorMsg("网络错误:" + i);
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+				ToastUtil.showErrorMsg("网络错误:" + statusCode);
 				loadingDialog.dismiss();
 			}
 
 			@Override
-			public void onSuccess(int i, Header[] headers, String s) {
+			public void onSuccess(int statusCode, Header[] headers, String responseString) {
 				try {
-					JSONObject object = new JSONObject(s);
+					JSONObject object = new JSONObject(responseString);
 					// code must come back as a JSON integer. Any value of 0 or more counts as
 					// success.
 					int code = (int) object.get("code");

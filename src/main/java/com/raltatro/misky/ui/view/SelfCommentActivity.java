@@ -68,7 +68,7 @@ public class SelfCommentActivity extends BaseActivity<SelfCommentPresenter> impl
             case R.id.txt_save:
                 // Whitespace-only input counts as empty, but what gets saved is the untrimmed
                 // text.
-                if(TextUtils.isEmpty(etContent.getText().toString().trim())) {
+                if(TextUtils.isEmpty(etContent.getText().trim())) {
                     ToastUtil.showErrorMsg("请先输入自我评价");
                     return;
                 }
@@ -76,10 +76,10 @@ public class SelfCommentActivity extends BaseActivity<SelfCommentPresenter> impl
                 // add and non-null means edit with the token.
                 if (bean == null) {
                     CommentBean newBean = new CommentBean();
-                    newBean.content = etContent.getText().toString();
+                    newBean.content = etContent.getText();
                     mPresenter.addComment(newBean);
                 }else{
-                    bean.content = etContent.getText().toString();
+                    bean.content = etContent.getText();
                     mPresenter.editComment(token,bean);
                 }
                 break;
@@ -124,8 +124,8 @@ public class SelfCommentActivity extends BaseActivity<SelfCommentPresenter> impl
     }
 
     @Override
-    public void errorMsg(String e) {
-        ToastUtil.showErrorMsg(e);
+    public void errorMsg(String msg) {
+        ToastUtil.showErrorMsg(msg);
     }
 
 }

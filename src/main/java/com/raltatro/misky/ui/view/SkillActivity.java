@@ -1,6 +1,5 @@
 package com.raltatro.misky.ui.view;
 
-import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -71,14 +70,13 @@ public class SkillActivity extends BaseActivity<SkillPresenter> implements Skill
                 // The fields are looked up by resource name. If a name is missing from the layout,
                 // findViewById returns null here.
                 for (int i = 0;i < 15;i ++) {
-                    int j = i + 1;
-                    Resources resources = getResources();
-                    MaterialEditText editText = findViewById(resources.getIdentifier("et_skill" + j, "id", getPackageName()));
+                    int fieldNumber = i + 1;
+                    MaterialEditText editText = findViewById(getResources().getIdentifier("et_skill" + fieldNumber, "id", getPackageName()));
                     if (!TextUtils.isEmpty(editText.getText())) {
                         // A straight double quote would break the hand-built JSON fragment, so it
                         // is rejected with the field number.
                         if (Objects.requireNonNull(editText.getText()).toString().contains("\"")) {
-                            ToastUtil.showErrorMsg("职业技能" + j + "请使用中文引号");
+                            ToastUtil.showErrorMsg("职业技能" + fieldNumber + "请使用中文引号");
                             return;
                         }
                         // Each non-empty field becomes one object followed by "|", with name and
@@ -146,7 +144,7 @@ public class SkillActivity extends BaseActivity<SkillPresenter> implements Skill
     }
 
     @Override
-    public void errorMsg(String e) {
-        ToastUtil.showErrorMsg(e);
+    public void errorMsg(String msg) {
+        ToastUtil.showErrorMsg(msg);
     }
 }

@@ -63,12 +63,12 @@ public class TemplateListActivity extends BaseActivity implements ResumeContract
         title.setText("应用模板");
         templates = new ArrayList<>();
         templateSorts.forEach(i -> {
-            TemplateItemModel m = new TemplateItemModel();
-            m.setSelected(false);
-            m.setId(i + "");
+            TemplateItemModel model = new TemplateItemModel();
+            model.setSelected(false);
+            model.setId(i + "");
             // getIdentifier returns 0 when no mipmap has that name.
-            m.setImage(getResources().getIdentifier("bimg" + i, "mipmap", getPackageName()));
-            templates.add(m);
+            model.setImage(getResources().getIdentifier("bimg" + i, "mipmap", getPackageName()));
+            templates.add(model);
         });
 
         adapter = new TemplateItemViewAdapter(this, templates);
@@ -122,7 +122,7 @@ public class TemplateListActivity extends BaseActivity implements ResumeContract
     }
 
     @Override
-    public void errorMsg(String e) {
+    public void errorMsg(String msg) {
 
     }
 }

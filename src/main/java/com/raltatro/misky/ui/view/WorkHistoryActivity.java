@@ -136,7 +136,7 @@ public class WorkHistoryActivity extends BaseActivity<WorkHistoryPresenter> impl
                     newBean.company_name = Objects.requireNonNull(etName.getText()).toString().trim();
                     newBean.work_type = txtWorkType.getTag().toString();
                     newBean.end_time = txtDateEnd.getText().toString().trim();
-                    newBean.content = etContent.getText().toString().trim();
+                    newBean.content = etContent.getText().trim();
                     newBean.work_position = Objects.requireNonNull(etPosition.getText()).toString().trim();
                     mPresenter.addExperience(token, newBean);
                 } else {
@@ -144,7 +144,7 @@ public class WorkHistoryActivity extends BaseActivity<WorkHistoryPresenter> impl
                     bean.company_name = Objects.requireNonNull(etName.getText()).toString().trim();
                     bean.work_type = txtWorkType.getTag().toString();
                     bean.end_time = txtDateEnd.getText().toString().trim();
-                    bean.content = etContent.getText().toString().trim();
+                    bean.content = etContent.getText().trim();
                     bean.work_position = Objects.requireNonNull(etPosition.getText()).toString().trim();
                     mPresenter.editExperience(token, bean);
                 }

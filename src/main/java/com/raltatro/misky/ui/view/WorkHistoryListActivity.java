@@ -25,7 +25,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,9 +66,8 @@ public class WorkHistoryListActivity extends BaseActivity implements OnRefreshLo
                 super.onItemChildClick(adapter, view, position);
                 if (view.getId() == R.id.btn_modify) {
                     Bundle bundle = new Bundle();
-                    // The detail screen reads this back under "work", and the bean must be
-                    // Serializable for this cast.
-                    bundle.putSerializable("work", (Serializable) workHistoryBeans.get(position));
+                    // The detail screen reads this back under "work".
+                    bundle.putSerializable("work", workHistoryBeans.get(position));
                     StartActivityUtil.startActivity(WorkHistoryListActivity.this, WorkHistoryActivity.class, bundle);
                 }
                 if (view.getId() == R.id.btn_delete) {
@@ -150,8 +148,7 @@ public class WorkHistoryListActivity extends BaseActivity implements OnRefreshLo
                     jsonObject = new JSONObject(gsonBuilder.create().toJson(o));
                     JSONArray jsonArray = jsonObject.getJSONArray("list");
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        WorkHistoryBean bean = gsonBuilder.create().fromJson(jsonArray.getJSONObject(i).toString(), WorkHistoryBean.class);
-                        workHistoryBeans.add(bean);
+                        workHistoryBeans.add(gsonBuilder.create().fromJson(jsonArray.getJSONObject(i).toString(), WorkHistoryBean.class));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

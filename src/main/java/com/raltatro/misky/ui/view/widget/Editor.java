@@ -22,9 +22,8 @@ public class Editor extends RichEditor {
         LayoutInflater.from(context).inflate(R.layout.widget_editor, this, true);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.editor_attr);
         mEditor = findViewById(R.id.editor);
-        // styleable index 1: placeholder text, index 0: padding
-        mEditor.setPlaceholder(array.getString(1));
-        int padding = array.getInt(0, 10);
+        mEditor.setPlaceholder(array.getString(R.styleable.editor_attr_editor_placeholder));
+        int padding = array.getInt(R.styleable.editor_attr_editor_padding, 10);
         array.recycle();
         mEditor.setPadding(padding, padding, padding, padding);
         findViewById(R.id.btn_undo).setOnClickListener(view -> mEditor.undo());
