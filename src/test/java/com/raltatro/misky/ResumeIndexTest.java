@@ -179,6 +179,12 @@ public class ResumeIndexTest extends AppTest {
         await(() -> widgets().contains("兴趣爱好|游泳|"));
         assertFalse(shelf().contains("兴趣爱好"));
 
+        // A list section changed elsewhere is reloaded into its widget.
+        post("WorkExperience/addWorkExperience", "token", token, "start_time", "2018-07", "end_time", "2020-06", "company_name", "星河数据");
+        LocalBroadcastManager.getInstance(app).sendBroadcastSync(new Intent("resume_changed").putExtra("change_type", 6));
+        controller.pause().resume();
+        await(() -> widgets().contains("星河数据"));
+
         // Two custom sections, each named in the sheet, show under their names.
         for (String name : new String[]{"语言能力", "志愿服务"}) {
             click(item(overview.findViewById(R.id.rv_modules), "自定义"));

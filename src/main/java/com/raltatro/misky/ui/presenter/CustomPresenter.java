@@ -50,30 +50,7 @@ public class CustomPresenter extends BasePresenter<CustomContract.CustomView> {
         model.delCustom(token, type, reply(o -> mView.delSuccess()));
     }
 
-    /**
-     * A listener that hands the data to next and the server's message to errorMsg.
-     */
     private HttpOnNextListener reply(Consumer<Object> next) {
-        return new HttpOnNextListener() {
-            @Override
-            public void onStart() {
-
-            }
-
-            @Override
-            public void onNext(Object o) {
-                next.accept(o);
-            }
-
-            @Override
-            public void onFail(Object o) {
-                mView.errorMsg(o.toString());
-            }
-
-            @Override
-            public void onComplete() {
-
-            }
-        };
+        return reply(next, mView::errorMsg);
     }
 }

@@ -51,26 +51,6 @@ public class PersonalPresenter extends BasePresenter<PersonalContract.PersonalVi
      * A listener that hands the data to next and the server's message to showErrorMsg.
      */
     private HttpOnNextListener reply(Consumer<Object> next) {
-        return new HttpOnNextListener() {
-            @Override
-            public void onStart() {
-
-            }
-
-            @Override
-            public void onNext(Object o) {
-                next.accept(o);
-            }
-
-            @Override
-            public void onFail(Object o) {
-                mView.showErrorMsg(o.toString());
-            }
-
-            @Override
-            public void onComplete() {
-
-            }
-        };
+        return reply(next, mView::showErrorMsg);
     }
 }

@@ -5,11 +5,16 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
+import com.common.net.listener.HttpOnNextListener;
+import com.common.net.util.JSONUtils;
+import com.google.gson.Gson;
 import com.raltatro.misky.R;
 import com.raltatro.misky.bean.ModuleBean;
 
 import java.util.HashMap;
 import java.util.Objects;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
@@ -46,5 +51,22 @@ public class BaseTextWidget<T> extends BaseWidget<T> {
             setVisibility(VISIBLE);
             txtModuleName.setText(TextUtils.isEmpty(module.title) ? module.name : module.title);
         }
+    }
+
+    /**
+     * Reloads the section: load asks the server with the token, and the reply holds the entry under
+     * key, or [] when there is none. store puts the entry (or null) into the resume's copy, which is
+     * then shown.
+     */
+    protected void reload(BiConsumer<String, HttpOnNextListener> load, String key, Class<T> type, Consumer<T> store) {
+        loadingDialog.show();
+        load.accept(token, reloaded(o -> {
+            T entry = null;
+            if (!o.toString().contains(key + "=[]")) {
+                entry = new Gson().fromJson(JSONUtils.getAsJsonObject(o).getAsJsonObject(key).toString(), type);
+            }
+            store.accept(entry);
+            setData(entry);
+        }));
     }
 }

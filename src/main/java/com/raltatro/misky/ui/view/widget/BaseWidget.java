@@ -6,9 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.common.net.listener.HttpOnNextListener;
 import com.common.net.mywidget.LoadingDialog;
 import com.common.util.SPUtils;
 import com.raltatro.misky.bean.ModuleBean;
+import com.raltatro.misky.util.ToastUtil;
+
+import java.util.function.Consumer;
 
 public class BaseWidget<T> extends LinearLayout implements BaseWidgetInterface {
     protected LoadingDialog loadingDialog;
@@ -54,5 +58,32 @@ public class BaseWidget<T> extends LinearLayout implements BaseWidgetInterface {
     public void notifyDataChanged() {
     }
 
+    /**
+     * The listener of a reload: next takes the data, a failure is shown, and the loading dialog
+     * closes either way.
+     */
+    protected HttpOnNextListener reloaded(Consumer<Object> next) {
+        return new HttpOnNextListener() {
+            @Override
+            public void onNext(Object o) {
+                next.accept(o);
+                loadingDialog.dismiss();
+            }
 
+            @Override
+            public void onFail(Object o) {
+                ToastUtil.showErrorMsg(o.toString());
+                loadingDialog.dismiss();
+            }
+
+            @Override
+            public void onComplete() {
+                loadingDialog.dismiss();
+            }
+
+            @Override
+            public void onStart() {
+            }
+        };
+    }
 }

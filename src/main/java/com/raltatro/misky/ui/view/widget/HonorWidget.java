@@ -3,17 +3,12 @@ package com.raltatro.misky.ui.view.widget;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.common.net.listener.HttpOnNextListener;
-import com.common.net.util.JSONUtils;
 import com.common.util.StartActivityUtil;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.raltatro.misky.Config;
 import com.raltatro.misky.bean.HonorBean;
 import com.raltatro.misky.bean.ModuleBean;
 import com.raltatro.misky.ui.model.HonorModel;
 import com.raltatro.misky.ui.view.HonorActivity;
-import com.raltatro.misky.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,37 +53,6 @@ public class HonorWidget extends BaseTextWidget<HonorBean> {
 
     @Override
     public void updateData() {
-        loadingDialog.show();
-        model.getHonorDetail(token, new HttpOnNextListener() {
-            @Override
-            public void onNext(Object o) {
-                if (!o.toString().contains("honormsg=[]")) {
-                    JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
-                    Config.allUserInfoBean.honorBean = new Gson().fromJson(
-                            jsonObject.getAsJsonObject("honormsg").toString(),
-                            HonorBean.class
-                    );
-                } else {
-                    Config.allUserInfoBean.honorBean = null;
-                }
-                setData(Config.allUserInfoBean.honorBean);
-                loadingDialog.dismiss();
-            }
-
-            @Override
-            public void onFail(Object o) {
-                ToastUtil.showErrorMsg(o.toString());
-                loadingDialog.dismiss();
-            }
-
-            @Override
-            public void onComplete() {
-                loadingDialog.dismiss();
-            }
-
-            @Override
-            public void onStart() {
-            }
-        });
+        reload(model::getHonorDetail, "honormsg", HonorBean.class, entry -> Config.allUserInfoBean.honorBean = entry);
     }
 }

@@ -3,17 +3,12 @@ package com.raltatro.misky.ui.view.widget;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.common.net.listener.HttpOnNextListener;
-import com.common.net.util.JSONUtils;
 import com.common.util.StartActivityUtil;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.raltatro.misky.Config;
 import com.raltatro.misky.bean.JobIntentionBean;
 import com.raltatro.misky.bean.ModuleBean;
 import com.raltatro.misky.ui.model.JobIntentionModel;
 import com.raltatro.misky.ui.view.JobIntentionActivity;
-import com.raltatro.misky.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,37 +58,6 @@ public class JobIntentionWidget extends BaseTextWidget<JobIntentionBean> {
 
     @Override
     public void updateData() {
-        loadingDialog.show();
-        model.getExpectJobMsg(token, new HttpOnNextListener() {
-            @Override
-            public void onNext(Object o) {
-                if (!o.toString().contains("jobmsg=[]")) {
-                    JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
-                    Config.allUserInfoBean.jobIntentionBean = new Gson().fromJson(
-                            jsonObject.getAsJsonObject("jobmsg").toString(),
-                            JobIntentionBean.class
-                    );
-                } else {
-                    Config.allUserInfoBean.jobIntentionBean = null;
-                }
-                setData(Config.allUserInfoBean.jobIntentionBean);
-                loadingDialog.dismiss();
-            }
-
-            @Override
-            public void onFail(Object o) {
-                ToastUtil.showErrorMsg(o.toString());
-                loadingDialog.dismiss();
-            }
-
-            @Override
-            public void onComplete() {
-                loadingDialog.dismiss();
-            }
-
-            @Override
-            public void onStart() {
-            }
-        });
+        reload(model::getExpectJobMsg, "jobmsg", JobIntentionBean.class, entry -> Config.allUserInfoBean.jobIntentionBean = entry);
     }
 }

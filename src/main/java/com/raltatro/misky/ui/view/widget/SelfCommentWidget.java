@@ -3,17 +3,12 @@ package com.raltatro.misky.ui.view.widget;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.common.net.listener.HttpOnNextListener;
-import com.common.net.util.JSONUtils;
 import com.common.util.StartActivityUtil;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.raltatro.misky.Config;
 import com.raltatro.misky.bean.CommentBean;
 import com.raltatro.misky.bean.ModuleBean;
 import com.raltatro.misky.ui.model.SelfCommentModel;
 import com.raltatro.misky.ui.view.SelfCommentActivity;
-import com.raltatro.misky.util.ToastUtil;
 
 public class SelfCommentWidget extends BaseTextWidget<CommentBean> {
 
@@ -44,37 +39,6 @@ public class SelfCommentWidget extends BaseTextWidget<CommentBean> {
 
     @Override
     public void updateData() {
-        loadingDialog.show();
-        model.getCommentDetail(token, new HttpOnNextListener() {
-            @Override
-            public void onNext(Object o) {
-                if (!o.toString().contains("commentmsg=[]")) {
-                    JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
-                    Config.allUserInfoBean.commentBean = new Gson().fromJson(
-                            jsonObject.getAsJsonObject("commentmsg").toString(),
-                            CommentBean.class
-                    );
-                } else {
-                    Config.allUserInfoBean.commentBean = null;
-                }
-                setData(Config.allUserInfoBean.commentBean);
-                loadingDialog.dismiss();
-            }
-
-            @Override
-            public void onFail(Object o) {
-                ToastUtil.showErrorMsg(o.toString());
-                loadingDialog.dismiss();
-            }
-
-            @Override
-            public void onComplete() {
-                loadingDialog.dismiss();
-            }
-
-            @Override
-            public void onStart() {
-            }
-        });
+        reload(model::getCommentDetail, "commentmsg", CommentBean.class, entry -> Config.allUserInfoBean.commentBean = entry);
     }
 }

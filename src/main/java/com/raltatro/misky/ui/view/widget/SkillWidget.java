@@ -3,17 +3,12 @@ package com.raltatro.misky.ui.view.widget;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.common.net.listener.HttpOnNextListener;
-import com.common.net.util.JSONUtils;
 import com.common.util.StartActivityUtil;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.raltatro.misky.Config;
 import com.raltatro.misky.bean.SkillBean;
 import com.raltatro.misky.bean.ModuleBean;
 import com.raltatro.misky.ui.model.SkillModel;
 import com.raltatro.misky.ui.view.SkillActivity;
-import com.raltatro.misky.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,37 +53,6 @@ public class SkillWidget extends BaseTextWidget<SkillBean> {
 
     @Override
     public void updateData() {
-        loadingDialog.show();
-        model.getSkillDetail(token, new HttpOnNextListener() {
-            @Override
-            public void onNext(Object o) {
-                if (!o.toString().contains("skillmsg=[]")) {
-                    JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
-                    Config.allUserInfoBean.skillBean = new Gson().fromJson(
-                            jsonObject.getAsJsonObject("skillmsg").toString(),
-                            SkillBean.class
-                    );
-                } else {
-                    Config.allUserInfoBean.skillBean = null;
-                }
-                setData(Config.allUserInfoBean.skillBean);
-                loadingDialog.dismiss();
-            }
-
-            @Override
-            public void onFail(Object o) {
-                ToastUtil.showErrorMsg(o.toString());
-                loadingDialog.dismiss();
-            }
-
-            @Override
-            public void onComplete() {
-                loadingDialog.dismiss();
-            }
-
-            @Override
-            public void onStart() {
-            }
-        });
+        reload(model::getSkillDetail, "skillmsg", SkillBean.class, entry -> Config.allUserInfoBean.skillBean = entry);
     }
 }
