@@ -38,26 +38,6 @@ public class PractiseHistoryPresenter extends BasePresenter<PractiseHistoryContr
     }
 
     private HttpOnNextListener report(Runnable success) {
-        return new HttpOnNextListener() {
-            @Override
-            public void onStart() {
-
-            }
-
-            @Override
-            public void onNext(Object o) {
-                success.run();
-            }
-
-            @Override
-            public void onFail(Object o) {
-                mView.errorMsg(o.toString());
-            }
-
-            @Override
-            public void onComplete() {
-
-            }
-        };
+        return reply(o -> success.run(), mView::errorMsg);
     }
 }
